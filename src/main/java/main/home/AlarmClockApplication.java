@@ -1,0 +1,14 @@
+package main.home;
+
+import android.app.Application;
+
+/**
+ * The app's start: prepares what every screen reads before the first activity opens.
+ */
+public class AlarmClockApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+}
