@@ -28,10 +28,12 @@ public class HomeActivity extends BaseActivity {
         @Override
         public Fragment getItem(int position) {
             switch (position) {
-                case 2:
-                    return new StopwatchFragment();
-                default:
+                case 0:
                     return new Fragment();
+                case 1:
+                    return new Fragment();
+                default:
+                    return new StopwatchFragment();
             }
         }
 
