@@ -8,14 +8,14 @@ package com.cyvolor;
  */
 final class BitPermuter implements BlockTransform {
   /**
-   * This is the state object the circuit works on. It is stored as given, and every permute call
+   * This is the state object the circuit works on. It is stored as given, and every transform call
    * reads and writes through it, so every holder of the same object sees the updates.
    */
   private CyvolorState state;
 
   /**
    * No check is made here. A null state is accepted and only fails with a NullPointerException at
-   * the first field access in permute.
+   * the first field access in transform.
    */
   BitPermuter(CyvolorState state) {
     this.state = state;
@@ -26,7 +26,7 @@ final class BitPermuter implements BlockTransform {
    * The byte arrays are not read or written.
    */
   @Override
-  public final void permute(byte[] in, byte[] out) {
+  public final void transform(byte[] in, byte[] out) {
     // The statements form one straight-line sequence that reuses registers as scratch. Many
     // registers are overwritten several times, and each later statement reads whatever the latest
     // earlier statement left. Reordering, merging or dropping a statement changes the results even

@@ -3,7 +3,7 @@
  * of them in place with AND, OR, XOR and AND-NOT of other fields. No shifts, arithmetic or
  * constants appear, so each bit position of every word is computed independently of the others,
  * and all bit lanes run the same circuit side by side. The class keeps only the state reference
- * given to its constructor, and each call to permute applies the whole circuit once more to that
+ * given to its constructor, and each call to transform applies the whole circuit once more to that
  * object. Some fields serve as scratch registers that are reused many times. Others receive a
  * finished value by XOR and are read as inputs by later stages, so the order of statements carries
  * the meaning.
@@ -12,20 +12,20 @@ package com.cyvolor;
 
 /**
  * Implements BlockTransform entirely through side effects on the state object. Any other holder of
- * the same CyvolorState sees the new word values as soon as permute returns.
+ * the same CyvolorState sees the new word values as soon as transform returns.
  */
 final class CyvolorPermutation implements BlockTransform {
 
 	/**
-	 * The assignment in the constructor is the only one in this class, so every call to permute
+	 * The assignment in the constructor is the only one in this class, so every call to transform
 	 * works on the same object for the lifetime of this instance.
 	 */
 	private CyvolorState state;
 	
 	
 	/**
-	 * Stores the reference without copying the words, so permute writes straight into the caller's
-	 * object. A null argument is accepted here but makes the first field access in permute throw a
+	 * Stores the reference without copying the words, so transform writes straight into the caller's
+	 * object. A null argument is accepted here but makes the first field access in transform throw a
 	 * NullPointerException.
 	 */
 	CyvolorPermutation(CyvolorState state) {
@@ -35,7 +35,7 @@ final class CyvolorPermutation implements BlockTransform {
 	// One step of a bitsliced boolean circuit: every line combines state words in place.
 	// The byte arrays are not read or written here.
 	@Override
-	public final void permute(byte[] input, byte[] output ) { 
+	public final void transform(byte[] input, byte[] output ) { 
 		
 	 state.slice166 ^= state.slice133;
 	 // slice166 has already absorbed slice133, and slice62 is now masked by its complement. With
@@ -1256,7 +1256,7 @@ final class CyvolorPermutation implements BlockTransform {
      // slice46 absorbs slice81. slice46 was read in the third stage with its incoming value.
      state.slice46 = state.slice81 ^ state.slice46;
      // slice81 is rebuilt last from slice32, slice86, slice155, slice76 and slice34. The value
-     // remains in the shared state after permute returns.
+     // remains in the shared state after transform returns.
      state.slice81 = state.slice32 & ~state.slice86;
      state.slice81 = state.slice155 ^ state.slice81;
      state.slice81 = state.slice76 | state.slice81;

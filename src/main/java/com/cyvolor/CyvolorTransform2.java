@@ -9,13 +9,13 @@ final class CyvolorTransform2 implements BlockTransform {
 
     /**
      * Assigned only in the constructor. A null here is not caught at construction; it fails with a
-     * NullPointerException on the first processBlock call.
+     * NullPointerException on the first transform call.
      */
     private CyvolorState state;
 
     /**
      * Keeps the reference exactly as given. The transform never allocates or resets words, so the
-     * state must already hold the intended values before processBlock runs.
+     * state must already hold the intended values before transform runs.
      */
     CyvolorTransform2(CyvolorState state) {
         this.state = state;
@@ -23,7 +23,7 @@ final class CyvolorTransform2 implements BlockTransform {
 
     // One fixed bitsliced round over the shared state words; both buffers are left untouched.
     @Override
-    public final void processBlock(byte[] in, byte[] out) {
+    public final void transform(byte[] in, byte[] out) {
         // Only &, |, ^ and ~ appear below, with no shifts or arithmetic, so bit i of every result
         // depends only on bit i of the inputs. Each bit position is therefore an independent lane.
         // Many wires are reused as scratch and overwritten, so swapping any two lines that touch

@@ -2,8 +2,8 @@ package com.cyvolor;
 
 /**
  * Each field of the shared state holds one bit per lane, and every operator acts on all lanes at
- * once without mixing them. apply rewrites the state in place, so the same state must not go
- * through apply on two threads at the same time.
+ * once without mixing them. transform rewrites the state in place, so the same state must not go
+ * through transform on two threads at the same time.
  */
 final class RoundFunction implements BlockTransform {
     private CyvolorState state;
@@ -11,9 +11,9 @@ final class RoundFunction implements BlockTransform {
     
     
     /**
-     * This keeps the reference, not a copy, so every other holder of this state sees what apply
+     * This keeps the reference, not a copy, so every other holder of this state sees what transform
      * writes. A null state is accepted here but fails with a NullPointerException on the first
-     * field read in apply.
+     * field read in transform.
      */
     RoundFunction(CyvolorState state)
     {
@@ -23,7 +23,7 @@ final class RoundFunction implements BlockTransform {
     
     // Bitsliced boolean circuit over the shared state; the buffers are not touched here.
     @Override
-    public final void apply(byte[] ibuf, byte[] obuf) {
+    public final void transform(byte[] ibuf, byte[] obuf) {
 	// The statements must run in exactly this order. Most fields are both inputs and scratch, and
 	// each line reads whatever the last write left. Moving a line changes which value its readers
 	// see. x & ~y clears the lanes where y is set: lanes 1100 & ~1010 give 0100.

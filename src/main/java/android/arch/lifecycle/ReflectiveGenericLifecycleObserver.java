@@ -1,9 +1,6 @@
 package android.arch.lifecycle;
 
-import com.cyvolor.Lifecycle.Event;
-import com.cyvolor.LifecycleObserver;
-import com.cyvolor.LifecycleOwner;
-import com.cyvolor.OnLifecycleEvent;
+import android.arch.lifecycle.Lifecycle.Event;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -14,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Map.Entry;
 
-class ReflectiveGenericLifecycleObserver implements LifecycleObserver {
+class ReflectiveGenericLifecycleObserver implements GenericLifecycleObserver {
     private final Object mWrapped;
     private final android.arch.lifecycle.ReflectiveGenericLifecycleObserver.ClassInfo mInfo;
     /**
