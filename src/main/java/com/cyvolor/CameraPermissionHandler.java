@@ -34,7 +34,7 @@ public class CameraPermissionHandler implements PermissionHandler {
         PermissionActivity.requestPermissions(context, permissionGroup.permissions, permissionGroup.code, new PermissionActivity.PermissionCallback() {
             @Override
             public void onGranted() {
-                Logger2.log("onPermissionGranted() called");
+                Logger.log("onPermissionGranted() called");
                 if (callback != null) {
                     callback.onResult(true);
                 }
@@ -42,12 +42,12 @@ public class CameraPermissionHandler implements PermissionHandler {
 
             @Override
             public void onPartiallyGranted(String[] grantedPermission) {
-                Logger2.log("onIndividualPermissionGranted() called with: grantedPermission = [" + TextUtils.join(",", grantedPermission) + "]");
+                Logger.log("onIndividualPermissionGranted() called with: grantedPermission = [" + TextUtils.join(",", grantedPermission) + "]");
             }
 
             @Override
             public void onFinished() {
-                Logger2.log("onPermissionDenied() called");
+                Logger.log("onPermissionDenied() called");
                 if (callback != null) {
                     callback.onResult(false);
                 }
@@ -55,7 +55,7 @@ public class CameraPermissionHandler implements PermissionHandler {
 
             @Override
             public void onDeniedForever() {
-                Logger2.log("onPermissionDeniedBySystem() called");
+                Logger.log("onPermissionDeniedBySystem() called");
                 if (callback != null) {
                     callback.onResult(false);
                 }

@@ -1,0 +1,17 @@
+package com.cyvolor;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Opens the overlay permission screen of Huawei, for RomUtils.isSecondRom (before API 23).
+ */
+public class SecondRomOverlayHelper {
+
+    public static void open(Context context) {
+        Intent intent = new Intent();
+        intent.setClassName("com.huawei.systemmanager", "com.huawei.systemmanager.addviewmonitor.AddViewMonitorActivity");
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+}
