@@ -91,7 +91,7 @@ public class AdManager {
                 AdSdk.AdRequest adRequest = new AdSdk.AdRequest.DefaultAdRequestBuilder()
                         .setCallback(new AdEventCallback() {         //set ad callback
                             @Override
-                            public void onError(int code, String error) {
+                            public void onAdFailed(int code, String error) {
                                 Logger.e("showAd error : " + error);
                             }
                         })                                           //end set ad callback
@@ -112,7 +112,7 @@ public class AdManager {
                 AdSdk.AdRequest adRequest = new AdSdk.AdRequest.DefaultAdRequestBuilder()
                         .setCallback(new AdEventCallback() {         //set ad callback
                             @Override
-                            public void onError(int code, String error) {
+                            public void onAdFailed(int code, String error) {
                                 Logger.e("showAd error : " + error);
                             }
                         })                                           //end set ad callback

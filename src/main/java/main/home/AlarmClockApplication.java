@@ -2,6 +2,8 @@ package main.home;
 
 import android.app.Application;
 
+import com.cyvolor.AdManager;
+
 /**
  * The app's start: prepares what every screen reads before the first activity opens.
  */
@@ -10,5 +12,6 @@ public class AlarmClockApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        AdManager.getInstance().init(this);
     }
 }
