@@ -2,6 +2,7 @@ package main.home;
 
 import android.app.Application;
 
+import com.cyvolor.AdManager;
 import com.cyvolor.RingtoneRepository;
 
 /**
@@ -13,5 +14,6 @@ public class AlarmClockApplication extends Application {
     public void onCreate() {
         super.onCreate();
         RingtoneRepository.getInstance().load(this);
+        AdManager.getInstance().init(this);
     }
 }
