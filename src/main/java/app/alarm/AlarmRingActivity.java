@@ -22,7 +22,7 @@ import com.cyvolor.AlarmDatabase;
 import com.cyvolor.BroadcastHelper;
 import com.cyvolor.Logger;
 import com.cyvolor.AlarmSerializer;
-import com.cyvolor.TimeHelper;
+import com.cyvolor.TimeFormatter;
 import com.cyvolor.ActivityHelper;
 import com.cyvolor.ServiceHelper;
 
@@ -115,7 +115,7 @@ public class AlarmRingActivity extends BaseActivity implements View.OnClickListe
         Log.d(TAG, "onCreate");
         AdManager.getInstance().onAlarmEvent(AdManager.AlarmEvent.EVENT_ALARM_RING_WITH_UI);
         context = getApplicationContext();
-        TimeHelper.init(this);
+        TimeFormatter.init(this);
 
         final byte[] alarmBytes = getIntent().getByteArrayExtra("com.sjb.clock.ringtone.extra.RINGING_OBJECT");
         // Without the serialized alarm there is nothing to ring. A blank Alarm keeps the rest of
@@ -153,7 +153,7 @@ public class AlarmRingActivity extends BaseActivity implements View.OnClickListe
 
         // Shows the alarm's own time first. The handler refresh then replaces it with the current
         // clock time.
-        updateTime(alarm.getHour(), alarm.getMinute());
+        updateTime(alarm.getHour(), alarm.getMinutes());
         AlarmSoundPlayer.play(this, alarm);
         BroadcastHelper.register(this, this.receiver, new String[]{"com.sjb.clock.ringtone.action.ACTION_RING_FINISH"});
         AdManager.getInstance().showAd(AdManager.AdPosition.ALARM_RING, (ViewGroup) findViewById(R.id.eg));
@@ -290,7 +290,7 @@ public class AlarmRingActivity extends BaseActivity implements View.OnClickListe
         }
         this.timeText.setText(hour + ":" + minuteStr);
         // schedule the next refresh
-        handler.sendEmptyMessage(1);
+        handler.sendEmptyMessageDelayed(1, 1000);
     }
 
     private void startCountdown(long duration, boolean snooze) {
@@ -303,7 +303,7 @@ public class AlarmRingActivity extends BaseActivity implements View.OnClickListe
                 public void onTick(final long millisUntilFinished) {
                     final int secondsMore;
                     secondsMore = (int) (millisUntilFinished / 1000);
-                    timeStr = TimeHelper.formatSeconds(secondsMore);
+                    timeStr = TimeFormatter.format(secondsMore);
                     Logger.d("timeStr: " + timeStr);
                     // The text is set through the handler, and the posted runnable reads the
                     // shared timeStr field when it runs.

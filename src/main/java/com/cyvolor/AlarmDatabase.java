@@ -172,9 +172,9 @@ public class AlarmDatabase {
                 values.put("uuid", alarm.getId());
                 values.put("hour", alarm.getHour());
                 values.put("minutes", alarm.getMinutes());
-                values.put("snooze", alarm.getSnooze());
+                values.put("snooze", alarm.getSnoozeMinutes());
                 values.put("label", alarm.getLabel());
-                values.put("ringtone", alarm.getRingtone());
+                values.put("ringtone", alarm.getRingtoneUri());
                 values.put("ringtone_name", alarm.getRingtoneName());
                 values.put("enabled", alarm.isEnabled());
                 values.put("sunday", alarm.isDayEnabled(0));
@@ -212,7 +212,7 @@ public class AlarmDatabase {
                         alarm.setMinutes(readInt(cursor, "minutes"));
                         alarm.setSnooze(readInt(cursor, "snooze"));
                         alarm.setLabel(readString(cursor, "label"));
-                        alarm.setRingtone(readString(cursor, "ringtone"));
+                        alarm.setRingtoneUri(readString(cursor, "ringtone"));
                         alarm.setRingtoneName(readString(cursor, "ringtone_name"));
                         alarm.setEnabled(readBoolean(cursor, "enabled"));
                         alarm.setDayEnabled(0, readBoolean(cursor, "sunday"));
@@ -277,9 +277,9 @@ public class AlarmDatabase {
                 values.put("uuid", alarm.getId());
                 values.put("hour", alarm.getHour());
                 values.put("minutes", alarm.getMinutes());
-                values.put("snooze", alarm.getSnooze());
+                values.put("snooze", alarm.getSnoozeMinutes());
                 values.put("label", alarm.getLabel());
-                values.put("ringtone", alarm.getRingtone());
+                values.put("ringtone", alarm.getRingtoneUri());
                 values.put("ringtone_name", alarm.getRingtoneName());
                 values.put("enabled", alarm.isEnabled());
                 values.put("sunday", alarm.isDayEnabled(0));

@@ -202,7 +202,7 @@ public class AlarmListFragment extends Fragment implements View.OnClickListener 
                 }
 
                 holder.timeView.setText(hourString + ":" + minuteString);
-                String allDay = DaysOfWeek.formatDays(alarm.getDaysOfWeek());
+                String allDay = DaysOfWeek.formatDays(alarm.getRepeatDays());
                 // With no repeat days, the row shows "Today" if the alarm time is still ahead and
                 // "Tomorrow" otherwise. A time equal to the current minute counts as Tomorrow: at
                 // 07:30, an alarm for 07:30 shows Tomorrow and one for 07:31 shows Today.
@@ -219,7 +219,7 @@ public class AlarmListFragment extends Fragment implements View.OnClickListener 
                         }
                     }
                 } else {
-                    holder.detailView.setText(DaysOfWeek.formatDays(alarm.getDaysOfWeek()) + " " + alarm.getLabel());
+                    holder.detailView.setText(DaysOfWeek.formatDays(alarm.getRepeatDays()) + " " + alarm.getLabel());
                 }
                 if (alarm.isEnabled()) {
                     holder.checkBox.setChecked(true);
@@ -242,7 +242,7 @@ public class AlarmListFragment extends Fragment implements View.OnClickListener 
                             alarm.setEnabled(true);
                             if (TextUtils.isEmpty(alarm.getRingtoneName())) {
                                 alarm.setRingtoneName(RingtoneRepository.getInstance().getDefaultRingtoneName());
-                                alarm.setRingtone(RingtoneRepository.getInstance().getDefaultRingtone());
+                                alarm.setRingtoneUri(RingtoneRepository.getInstance().getDefaultRingtone());
                             }
                             AlarmScheduler.scheduleAlarm(getContext().getApplicationContext(), alarm, true);
                             AlarmDatabase.getInstance().updateAlarm(alarm);
@@ -270,7 +270,7 @@ public class AlarmListFragment extends Fragment implements View.OnClickListener 
                 holder.rowLayout.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
-                        AlarmDialogs.showDeleteDialog(getActivity(), new ActionCallback() {
+                        AlarmDialogs.showDeleteDialog(getActivity(), new DialogCallback() {
                             @Override
                             public void onConfirm() {
                                 // The row is deleted by alarm id but removed from the list by the

@@ -49,18 +49,18 @@ public class AlarmScheduler {
      * @param alarm      to schedule
      */
     public static void scheduleAlarm(Context context, Alarm alarm, boolean timeChanged) {
-        if (alarm.q()) {
+        if (alarm.isEnabled()) {
 
             Logger.d("schedule alarm: " + alarm.toString());
 
             AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-            long triggerTime = alarm.B();
+            long triggerTime = alarm.getNextAlarmTime();
 
             // Schedule the alarm to trigger
             PendingIntent pendingAlarm = getAlarmPendingIntent(context, alarm, true);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                PendingIntent pendingShowIntent = PendingIntentFactory.create(context, 0, alarm.g());
+                PendingIntent pendingShowIntent = PendingIntentFactory.create(context, 0, alarm.getId());
                 AlarmManager.AlarmClockInfo alarmClockInfo = new AlarmManager.AlarmClockInfo(triggerTime, pendingShowIntent);
 
                 am.setAlarmClock(alarmClockInfo, pendingAlarm);
@@ -73,7 +73,7 @@ public class AlarmScheduler {
             }
             if (timeChanged) {
                 Toast.makeText(context, context.getString(R.string.cm,
-                        TimeFormatter.format(context, alarm.L(), false)), Toast.LENGTH_LONG).show();
+                        TimeFormatter.format(context, alarm.getNextAlarmTime(), false)), Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -83,11 +83,11 @@ public class AlarmScheduler {
                 .setAction("com.sjb.clock.ringtone.action.ACTION_SHOW_ALARM_VIEW")
                 .putExtra("com.sjb.clock.ringtone.extra.RINGING_OBJECT", AlarmSerializer.serialize(alarm));
 
-        PendingIntent intentRtn = PendingIntent.getActivity(context, alarm.g(), intent, PendingIntent.FLAG_NO_CREATE);
+        PendingIntent intentRtn = PendingIntent.getActivity(context, alarm.getId(), intent, PendingIntent.FLAG_NO_CREATE);
         if (null == intentRtn) {
             if (needCreate) {
                 Logger.d("alarm not exist, but need create: " + alarm.toString());
-                intentRtn = PendingIntent.getActivity(context, alarm.g(), intent, PendingIntent.FLAG_CANCEL_CURRENT);
+                intentRtn = PendingIntent.getActivity(context, alarm.getId(), intent, PendingIntent.FLAG_CANCEL_CURRENT);
             } else {
                 Logger.d("alarm not exist, but not need create: " + alarm.toString());
             }

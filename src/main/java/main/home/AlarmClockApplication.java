@@ -3,6 +3,7 @@ package main.home;
 import android.app.Application;
 
 import com.cyvolor.AdManager;
+import com.cyvolor.AlarmDatabase;
 import com.cyvolor.RingtoneRepository;
 
 /**
@@ -15,5 +16,7 @@ public class AlarmClockApplication extends Application {
         super.onCreate();
         RingtoneRepository.getInstance().load(this);
         AdManager.getInstance().init(this);
+        AlarmDatabase.getInstance().open(this);
+        AlarmDatabase.getInstance().initAlarms(this);
     }
 }
