@@ -39,6 +39,8 @@ public class RingtoneRepository {
         localMusic.clear();
         RingtoneManager manager = new RingtoneManager(context);
         manager.setType(RingtoneManager.TYPE_ALARM);
+        // Each Ringtone keeps its own player; by default the manager stops the previous one.
+        manager.setStopPreviousRingtone(false);
         Cursor cursor = manager.getCursor();
         if (cursor != null) {
             while (cursor.moveToNext()) {
@@ -47,6 +49,7 @@ public class RingtoneRepository {
                 ringtoneUris.add(manager.getRingtoneUri(position));
                 ringtones.add(manager.getRingtone(position));
             }
+            cursor.close();
         }
         Uri defaultUri = RingtoneManager.getActualDefaultRingtoneUri(context, RingtoneManager.TYPE_ALARM);
         int index = ringtoneUris.indexOf(defaultUri);

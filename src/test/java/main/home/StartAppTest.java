@@ -33,6 +33,7 @@ public class StartAppTest {
 
     @Test
     public void start() throws Exception {
+        TestDevice.install(org.robolectric.RuntimeEnvironment.getApplication());
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         View root = controller.get().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
