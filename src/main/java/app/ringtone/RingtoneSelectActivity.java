@@ -22,7 +22,7 @@ import com.cyvolor.EventTracker;
 import com.cyvolor.LocalMusicFragment;
 import com.cyvolor.Logger;
 import com.cyvolor.PreferenceHelper;
-import com.cyvolor.RingtoneItem;
+import com.cyvolor.MusicItem;
 import com.cyvolor.RingtoneRepository;
 import com.cyvolor.RingtoneSelectListener;
 import com.cyvolor.SystemRingtoneSelectFragment;
@@ -54,7 +54,7 @@ public class RingtoneSelectActivity extends BaseActivity implements View.OnClick
      */
     private static ArrayList<String> ringtoneTitles;
 
-    private ArrayList<RingtoneItem> ringtoneItems;
+    private ArrayList<MusicItem> ringtoneItems;
     /**
      * The ringtone which is selected by user
      */
@@ -208,7 +208,7 @@ public class RingtoneSelectActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onRingtoneSelect(int type, int index) {
+    public void onRingtoneSelected(int type, int index) {
         Logger.debug("onRingtoneSelect type: "+ type + " index: "+ index);
         selectedType = type;
         selectedIndex = index;
