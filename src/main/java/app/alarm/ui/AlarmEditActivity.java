@@ -13,19 +13,19 @@ import android.widget.TextView;
 import app.ringtone.RingtoneSelectActivity;
 
 import com.common.clock.Alarm;
-import com.cyvolor.ActivityLifecycleTracker;
+import com.cyvolor.ActivityHelper;
 import com.cyvolor.ActivityStack;
 import com.cyvolor.AlarmDatabase;
 import com.cyvolor.AlarmDialogs;
 import com.cyvolor.AlarmScheduler;
 import com.cyvolor.BaseActivity;
 import com.cyvolor.DialogCallback;
-import com.cyvolor.EventNotifier;
-import com.cyvolor.LogUtils;
-import com.cyvolor.PrefUtils;
-import com.cyvolor.RepeatTextUtils;
+import com.cyvolor.BroadcastHelper;
+import com.cyvolor.DaysOfWeek;
+import com.cyvolor.EventTracker;
+import com.cyvolor.Logger;
+import com.cyvolor.PreferenceHelper;
 import com.cyvolor.RingtoneRepository;
-import com.cyvolor.ScreenUtils;
 import com.cyvolor.TimeItems;
 
 import goodmorning.heavysleeper.wakeup.freealarmclock.R;
@@ -67,11 +67,11 @@ public class AlarmEditActivity extends BaseActivity implements View.OnClickListe
 
     private void initViews() {
         hourWheelView = (WheelView) findViewById(R.id.ey);
-        hourWheelView.setTextSizes((int) ScreenUtils.scaleSize(88), (int) ScreenUtils.scaleSize(78));
-        hourWheelView.setLineSpace(ScreenUtils.scaleSpace(24));
+        hourWheelView.setTextSizes((int) ActivityHelper.scaleSize(88), (int) ActivityHelper.scaleSize(78));
+        hourWheelView.setLineSpace(ActivityHelper.scaleSpacing(24));
         minuteWheelView = (WheelView) findViewById(R.id.f0);
-        minuteWheelView.setTextSizes((int) ScreenUtils.scaleSize(88), (int) ScreenUtils.scaleSize(78));
-        minuteWheelView.setLineSpace(ScreenUtils.scaleSpace(24));
+        minuteWheelView.setTextSizes((int) ActivityHelper.scaleSize(88), (int) ActivityHelper.scaleSize(78));
+        minuteWheelView.setLineSpace(ActivityHelper.scaleSpacing(24));
         snoozeEt = (TextView) findViewById(R.id.f7);
         scrollView = (ScrollView) findViewById(R.id.dc);
         ringtoneEt = (TextView) findViewById(R.id.f5);
@@ -155,12 +155,12 @@ public class AlarmEditActivity extends BaseActivity implements View.OnClickListe
 
         // alarm must already be set by initAlarmData, so this runs after it in onCreate.
         hourWheelView.setItems(TimeItems.getHours(), alarm.getHour());
-        minuteWheelView.setItems(TimeItems.getMinutes(), alarm.getMinute());
+        minuteWheelView.setItems(TimeItems.getMinutes(), alarm.getMinutes());
         hourWheelView.setOnItemSelectedListener(new WheelView.OnItemSelectedListener() {
 
             @Override
             public void onItemSelected(int position, String text) {
-                LogUtils.d(text);
+                Logger.d(text);
                 // Each change writes straight into alarm. Nothing is stored until the save button
                 // is pressed.
                 alarm.setHour(Integer.parseInt(text));
@@ -171,8 +171,8 @@ public class AlarmEditActivity extends BaseActivity implements View.OnClickListe
 
             @Override
             public void onItemSelected(int position, String text) {
-                LogUtils.d(text);
-                alarm.setMinute(Integer.parseInt(text));
+                Logger.d(text);
+                alarm.setMinutes(Integer.parseInt(text));
                 refreshLeftTime();
             }
         });
@@ -192,7 +192,7 @@ public class AlarmEditActivity extends BaseActivity implements View.OnClickListe
             alarm.setEnabled(false);
 
             alarm.setHour(calendar.get(Calendar.HOUR_OF_DAY));
-            alarm.setMinute(calendar.get(Calendar.MINUTE));
+            alarm.setMinutes(calendar.get(Calendar.MINUTE));
 
             // One flag per weekday, all off, so the alarm does not repeat.
             alarm.setRepeatDays(new boolean[]{false, false, false, false, false, false, false});
@@ -203,10 +203,10 @@ public class AlarmEditActivity extends BaseActivity implements View.OnClickListe
             snoozeEt.setText(getSnoozeLabel(0));
             labelEt.setText(alarm.getLabel());
 
-            repeatEt.setText(RepeatTextUtils.getRepeatText(null));
+            repeatEt.setText(DaysOfWeek.formatDays(null));
             isExistingAlarm = false;
         } else {
-            LogUtils.d("initView mAlarmData.getRingtoneName: " + alarm.getRingtoneName());
+            Logger.d("initView mAlarmData.getRingtoneName: " + alarm.getRingtoneName());
             // An existing alarm without a ringtone name falls back to the default name and URI
             // together, keeping the two consistent.
             if (TextUtils.isEmpty(alarm.getRingtoneName())) {
@@ -219,7 +219,7 @@ public class AlarmEditActivity extends BaseActivity implements View.OnClickListe
             snoozeEt.setText(getSnoozeLabel(alarm.getSnoozeMinutes()));
             labelEt.setText(alarm.getLabel());
 
-            repeatEt.setText(RepeatTextUtils.getRepeatText(alarm.getRepeatDays()));
+            repeatEt.setText(DaysOfWeek.formatDays(alarm.getRepeatDays()));
             isExistingAlarm = true;
         }
         refreshLeftTime();
@@ -252,7 +252,7 @@ public class AlarmEditActivity extends BaseActivity implements View.OnClickListe
         int min = Integer.parseInt(tempStrs[1]);
 
         int alarmHour = alarm.getHour();
-        int alarmMin = alarm.getMinute();
+        int alarmMin = alarm.getMinutes();
         // Same day when the alarm time is still ahead, otherwise it rings tomorrow
         if (alarmHour >= hour && alarmMin >= min) {
             daysLeft = 0;
@@ -315,7 +315,7 @@ public class AlarmEditActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        LogUtils.d("onActivityResult requestCode: " + requestCode);
+        Logger.d("onActivityResult requestCode: " + requestCode);
         // Request code 1 matches the ringtone picker started in onClick.
         if (requestCode == 1 && data != null) {
 
@@ -328,13 +328,13 @@ public class AlarmEditActivity extends BaseActivity implements View.OnClickListe
                 // keep the same order.
                 ringtoneEt.setText(mAlarmRingtoneTitles.get(selectRingtoneIndex));
                 alarm.setRingtoneName(mAlarmRingtoneTitles.get(selectRingtoneIndex));
-                LogUtils.d("mAlarmData.setRingtoneName: " + mAlarmRingtoneTitles.get(selectRingtoneIndex));
+                Logger.d("mAlarmData.setRingtoneName: " + mAlarmRingtoneTitles.get(selectRingtoneIndex));
                 alarm.setRingtoneUri(RingtoneRepository.getInstance().getRingtoneUris().get(selectRingtoneIndex).toString());
             } else if (selectRingtoneType == 1) {
                 ringtoneEt.setText(RingtoneRepository.getInstance().getLocalMusicList().get(selectRingtoneIndex).name);
                 alarm.setRingtoneName(RingtoneRepository.getInstance().getLocalMusicList().get(selectRingtoneIndex).name);
                 String path = RingtoneRepository.getInstance().getLocalMusicList().get(selectRingtoneIndex).path;
-                LogUtils.d("path: " + path);
+                Logger.d("path: " + path);
                 // If the file is gone, the name is still updated but the alarm keeps its previous
                 // URI.
                 File file = new File(path);
@@ -342,10 +342,10 @@ public class AlarmEditActivity extends BaseActivity implements View.OnClickListe
                     Uri uri = Uri.fromFile(file);
                     alarm.setRingtoneUri(uri.toString());
                 } else {
-                    LogUtils.e("FILE IS NOT EXIST");
+                    Logger.e("FILE IS NOT EXIST");
                 }
             }
-            LogUtils.d("selectRingtoneType: " + selectRingtoneType + " selectRingtoneIndex: "
+            Logger.d("selectRingtoneType: " + selectRingtoneType + " selectRingtoneIndex: "
                     + selectRingtoneIndex + " uri: " + alarm.getRingtoneUri());
         }
     }
@@ -360,8 +360,8 @@ public class AlarmEditActivity extends BaseActivity implements View.OnClickListe
             case R.id.f2:
                 AlarmDialogs.showRepeatDialog(this, alarm, new DialogCallback() {
                     public void onConfirm() {
-                        repeatEt.setText(RepeatTextUtils.getRepeatText(alarm.getRepeatDays()));
-                        LogUtils.d("repeat: " + Arrays.toString(alarm.getRepeatDays()));
+                        repeatEt.setText(DaysOfWeek.formatDays(alarm.getRepeatDays()));
+                        Logger.d("repeat: " + Arrays.toString(alarm.getRepeatDays()));
                     }
                 });
                 break;
@@ -378,7 +378,7 @@ public class AlarmEditActivity extends BaseActivity implements View.OnClickListe
                             alarm.getRingtoneName());
                     startActivityForResult(selectRingtoneIntent, 1);
                 } else {
-                    LogUtils.e("application has not ready");
+                    Logger.e("application has not ready");
                 }
 
                 break;
@@ -406,7 +406,7 @@ public class AlarmEditActivity extends BaseActivity implements View.OnClickListe
                         AlarmScheduler.cancelAlarm(getApplicationContext(), alarm);
                         Bundle data = new Bundle();
                         data.putParcelable("act_data_alarm", alarm);
-                        EventNotifier.post(getApplicationContext(), "act_alarm_change", data);
+                        BroadcastHelper.send(getApplicationContext(), "act_alarm_change", data);
                         AlarmDatabase.getInstance().deleteAlarm(alarm.getId());
                         finish();
                     }
@@ -425,11 +425,11 @@ public class AlarmEditActivity extends BaseActivity implements View.OnClickListe
                 }
                 Bundle data = new Bundle();
                 data.putParcelable("act_data_alarm", alarm);
-                EventNotifier.post(this, "act_alarm_change", data);
+                BroadcastHelper.send(this, "act_alarm_change", data);
 
                 // Scheduling happens after the database write and the change event.
-                AlarmScheduler.setAlarm(getApplicationContext(), alarm, true);
-                LogUtils.d("set alarm success mAlarmData=" + alarm.toString() + " left time str: " + leftTimeStr);
+                AlarmScheduler.scheduleAlarm(getApplicationContext(), alarm, true);
+                Logger.d("set alarm success mAlarmData=" + alarm.toString() + " left time str: " + leftTimeStr);
                 Intent intent = new Intent(this, AlarmCountdownActivity.class);
                 // Passes the text from the last refresh, not a value recomputed at save time.
                 intent.putExtra("extra_alarm_left_time_str", leftTimeStr);
@@ -446,9 +446,9 @@ public class AlarmEditActivity extends BaseActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         // Sets up scaling against a 720x1280 layout before the content view is inflated. The wheel
         // text sizes in initViews depend on it.
-        ScreenUtils.setup(this, true, 720, 1280);
+        ActivityHelper.setupBeforeContent(this, true, 720, 1280);
         setContentView(R.layout.a7);
-        ScreenUtils.applyDensity(this);
+        ActivityHelper.setupAfterContent(this);
         ActivityStack.getInstance().addActivity(this);
         // The views must exist before initAlarmData writes the ringtone, snooze, label and repeat
         // text into them.
@@ -463,20 +463,20 @@ public class AlarmEditActivity extends BaseActivity implements View.OnClickListe
     protected void onDestroy() {
         super.onDestroy();
         // Resets the three stored picker selection values to 0 when this screen is destroyed.
-        PrefUtils.putInt(this, "select_ringtone_index", 0);
-        PrefUtils.putInt(this, "select_local_music_index", 0);
-        PrefUtils.putInt(this, "select_ringtone_type", 0);
+        PreferenceHelper.putInt(this, "select_ringtone_index", 0);
+        PreferenceHelper.putInt(this, "select_local_music_index", 0);
+        PreferenceHelper.putInt(this, "select_ringtone_type", 0);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        ActivityLifecycleTracker.getInstance((Context) this).onActivityStart(this);
+        EventTracker.getInstance((Context) this).trackPageStart(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        ActivityLifecycleTracker.getInstance((Context) this).onActivityStop(this);
+        EventTracker.getInstance((Context) this).trackPageEnd(this);
     }
 }

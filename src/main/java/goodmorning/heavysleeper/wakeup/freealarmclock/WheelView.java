@@ -180,9 +180,10 @@ public class WheelView extends View {
                 previousY = event.getRawY();
                 break;
             case MotionEvent.ACTION_MOVE:
-                float y = event.getRawY();
-                totalScrollY += (int) (previousY - y);
-                previousY = y;
+                // The fraction of a pixel not moved yet stays in previousY.
+                int dy = (int) (previousY - event.getRawY());
+                totalScrollY += dy;
+                previousY -= dy;
                 if (!isLoop && items != null) {
                     int top = (int) (-initPosition * itemHeight);
                     int bottom = (int) ((items.size() - 1 - initPosition) * itemHeight);
