@@ -2,6 +2,8 @@ package main.home;
 
 import android.app.Application;
 
+import com.cyvolor.AdManager;
+import com.cyvolor.AlarmDatabase;
 import com.cyvolor.RingtoneRepository;
 
 /**
@@ -13,5 +15,8 @@ public class AlarmClockApplication extends Application {
     public void onCreate() {
         super.onCreate();
         RingtoneRepository.getInstance().load(this);
+        AdManager.getInstance().init(this);
+        AlarmDatabase.getInstance().open(this);
+        AlarmDatabase.getInstance().initAlarms(this);
     }
 }
