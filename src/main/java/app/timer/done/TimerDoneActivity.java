@@ -51,11 +51,13 @@ public class TimerDoneActivity extends BaseActivity {
         findViewById(R.id.timer_done_stop).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                player.stop();
                 finish();
             }
         });
     }
 
+    /** Leaving by back stops the ringtone too. */
     @Override
     protected void onDestroy() {
         super.onDestroy();

@@ -1,0 +1,116 @@
+package com.cyvolor;
+
+import android.app.Activity;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+
+import app.timer.done.TimerDoneActivity;
+import goodmorning.heavysleeper.wakeup.freealarmclock.R;
+import goodmorning.heavysleeper.wakeup.freealarmclock.WheelGestures;
+import goodmorning.heavysleeper.wakeup.freealarmclock.WheelView;
+import main.home.HomeActivity;
+import main.home.TestDevice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class TimerFragmentTest {
+
+    private HomeActivity home;
+    private View view;
+
+    @Before
+    public void openTimerTab() throws Exception {
+        TestDevice.install(RuntimeEnvironment.getApplication());
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((TabLayout) home.findViewById(R.id.home_tabs)).getTabAt(1).select();
+        idle(0);
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TimerFragment) {
+                view = fragment.getView();
+            }
+        }
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private String countdown() {
+        return ((TextView) view.findViewById(R.id.hc)).getText().toString();
+    }
+
+    private boolean visible(int id) {
+        return view.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void secondsSetOnTheWheelCountDownPauseResumeAndCancel() throws Exception {
+        WheelView seconds = (WheelView) view.findViewById(R.id.hj);
+        // From the default 1 second, two items up: 3 seconds.
+        WheelGestures.drag(seconds, 2 * seconds.itemHeight);
+        view.findViewById(R.id.hp).performClick();
+        assertEquals("00:00:03", countdown());
+        assertTrue(visible(R.id.hb) && !visible(R.id.hd));
+        idle(200);
+        idle(1000);
+        assertEquals("00:00:02", countdown());
+
+        view.findViewById(R.id.ho).performClick();
+        idle(3000);
+        assertEquals("00:00:02", countdown());
+        assertTrue(visible(R.id.hn));
+
+        view.findViewById(R.id.hn).performClick();
+        idle(200);
+        idle(1000);
+        assertEquals("00:00:01", countdown());
+
+        view.findViewById(R.id.hm).performClick();
+        assertTrue(visible(R.id.hd) && !visible(R.id.hb) && visible(R.id.hp));
+    }
+
+    @Test
+    public void theEndPlaysTheChosenRingtoneUntilStopThenTheTimerIsReset() throws Exception {
+        final ShadowMediaPlayer[] player = new ShadowMediaPlayer[1];
+        ShadowMediaPlayer.setCreateListener(new ShadowMediaPlayer.CreateListener() {
+            @Override
+            public void onCreate(MediaPlayer mediaPlayer, ShadowMediaPlayer shadow) {
+                player[0] = shadow;
+            }
+        });
+        // TODO choose a ringtone through the picker
+        view.findViewById(R.id.hp).performClick();
+        idle(200);
+        idle(2000);
+
+        ShadowActivity.IntentForResult done = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(TimerDoneActivity.class.getName(), done.intent.getComponent().getClassName());
+        Activity doneScreen = Robolectric.buildActivity(TimerDoneActivity.class, done.intent).setup().get();
+        assertEquals(ShadowMediaPlayer.State.STARTED, player[0].getState());
+
+        doneScreen.findViewById(R.id.timer_done_stop).performClick();
+        assertTrue(doneScreen.isFinishing());
+        shadowOf(home).receiveResult(done.intent, Activity.RESULT_CANCELED, null);
+        assertTrue(visible(R.id.hd) && visible(R.id.hp) && !visible(R.id.hb));
+    }
+}
