@@ -207,7 +207,7 @@ public class TimerFragment extends Fragment implements View.OnClickListener {
             if (selectedRingtoneType == 0) {
                 ringtoneNameView.setText(ringtoneTitles.get(selectedRingtoneIndex));
             } else if (selectedRingtoneType == 1) {
-                ringtoneNameView.setText(RingtoneRepository.getInstance().getCustomRingtones().get(selectedRingtoneIndex).title);
+                ringtoneNameView.setText(RingtoneRepository.getInstance().getCustomRingtones().get(selectedRingtoneIndex).name);
             }
             Logger.debug("selectRingtoneType: " + selectedRingtoneType + " selectRingtoneIndex: " + selectedRingtoneIndex);
         } else if (requestCode == 2) {   // 计时结束页面返回后回到初始界面

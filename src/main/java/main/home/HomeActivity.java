@@ -7,8 +7,10 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
+import com.cyvolor.AlarmListFragment;
 import com.cyvolor.BaseActivity;
 import com.cyvolor.StopwatchFragment;
+import com.cyvolor.TimerFragment;
 
 import goodmorning.heavysleeper.wakeup.freealarmclock.R;
 
@@ -29,9 +31,9 @@ public class HomeActivity extends BaseActivity {
         public Fragment getItem(int position) {
             switch (position) {
                 case 0:
-                    return new Fragment();
+                    return new AlarmListFragment();
                 case 1:
-                    return new Fragment();
+                    return new TimerFragment();
                 default:
                     return new StopwatchFragment();
             }

@@ -28,6 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import main.home.HomeActivity;
+import main.home.TestDevice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -82,7 +83,8 @@ public class AdsTest {
 
     /** A screen with an ad slot, the way the ringing screen holds one. */
     @Before
-    public void openScreenWithAdSlot() {
+    public void openScreenWithAdSlot() throws Exception {
+        TestDevice.install(RuntimeEnvironment.getApplication());
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         container = new FrameLayout(activity);
         ((ViewGroup) activity.findViewById(android.R.id.content)).addView(container);

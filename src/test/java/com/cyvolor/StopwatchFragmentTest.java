@@ -12,10 +12,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import goodmorning.heavysleeper.wakeup.freealarmclock.R;
 import main.home.HomeActivity;
+import main.home.TestDevice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -28,7 +30,8 @@ public class StopwatchFragmentTest {
     private View view;
 
     @Before
-    public void openStopwatchTab() {
+    public void openStopwatchTab() throws Exception {
+        TestDevice.install(RuntimeEnvironment.getApplication());
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((TabLayout) activity.findViewById(R.id.home_tabs)).getTabAt(2).select();
         shadowOf(Looper.getMainLooper()).idle();

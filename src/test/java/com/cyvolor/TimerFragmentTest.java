@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -17,9 +18,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
+import app.ringtone.RingtoneSelectActivity;
 import app.timer.done.TimerDoneActivity;
 import goodmorning.heavysleeper.wakeup.freealarmclock.R;
 import goodmorning.heavysleeper.wakeup.freealarmclock.WheelGestures;
@@ -98,7 +101,16 @@ public class TimerFragmentTest {
                 player[0] = shadow;
             }
         });
-        // TODO choose a ringtone through the picker
+        view.findViewById(R.id.hl).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
+        RingtoneSelectActivity picker = Robolectric.buildActivity(RingtoneSelectActivity.class, pick.intent).setup().get();
+        idle(0);
+        ListView ringtones = (ListView) picker.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.ha);
+        ringtones.performItemClick(ringtones.getChildAt(2), 2, 2);
+        picker.findViewById(R.id.fi).performClick();
+        shadowOf(home).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("Neon", ((TextView) view.findViewById(R.id.hl)).getText().toString());
+
         view.findViewById(R.id.hp).performClick();
         idle(200);
         idle(2000);
@@ -107,8 +119,11 @@ public class TimerFragmentTest {
         assertEquals(TimerDoneActivity.class.getName(), done.intent.getComponent().getClassName());
         Activity doneScreen = Robolectric.buildActivity(TimerDoneActivity.class, done.intent).setup().get();
         assertEquals(ShadowMediaPlayer.State.STARTED, player[0].getState());
+        assertEquals(DataSource.toDataSource(home, RingtoneRepository.getInstance().getRingtoneUris().get(2)),
+                player[0].getDataSource());
 
         doneScreen.findViewById(R.id.timer_done_stop).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, player[0].getState());
         assertTrue(doneScreen.isFinishing());
         shadowOf(home).receiveResult(done.intent, Activity.RESULT_CANCELED, null);
         assertTrue(visible(R.id.hd) && visible(R.id.hp) && !visible(R.id.hb));

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.common.clock.Alarm;
 import com.cyvolor.AlarmListFragment;
 import com.cyvolor.ResourceIds;
 
@@ -37,7 +38,6 @@ import main.home.HomeActivity;
 import main.home.TestDevice;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -119,6 +119,7 @@ public class AlarmEditActivityTest {
         AlertDialog repeat = (AlertDialog) ShadowDialog.getLatestDialog();
         repeat.getListView().performItemClick(null, 1, 1);
         repeat.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Mon", text(editor, R.id.f3));
 
         assertEquals("OFF", text(editor, R.id.f7));
@@ -130,6 +131,7 @@ public class AlarmEditActivityTest {
         AlertDialog label = (AlertDialog) ShadowDialog.getLatestDialog();
         findEditText(label.getWindow().getDecorView()).setText("Gym");
         label.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Gym", text(editor, R.id.f9));
     }
 
@@ -166,6 +168,28 @@ public class AlarmEditActivityTest {
         confirm.findViewById(ResourceIds.ViewIds.ok).dispatchTouchEvent(up);
         assertTrue(editor.isFinishing());
         assertEquals("[08:30]", listedTimes().toString());
+    }
+
+    /** The time-left text the editor shows for an alarm minutesFromNow away from now. */
+    private String timeLeft(Calendar now, int minutesFromNow) {
+        Calendar at = (Calendar) now.clone();
+        at.add(Calendar.MINUTE, minutesFromNow);
+        Alarm alarm = new Alarm();
+        alarm.setHour(at.get(Calendar.HOUR_OF_DAY));
+        alarm.setMinutes(at.get(Calendar.MINUTE));
+        Intent intent = new Intent(home, AlarmEditActivity.class).putExtra("extra_alarm", alarm);
+        return text(Robolectric.buildActivity(AlarmEditActivity.class, intent).setup().get(), R.id.f1);
+    }
+
+    @Test
+    public void timeLeftCountsToTheAlarmTodayOrElseTomorrow() {
+        Calendar now = Calendar.getInstance();
+        // A minute ago rings tomorrow; the seconds already gone take the last minute off.
+        String tomorrow = timeLeft(now, -1);
+        assertTrue(tomorrow, tomorrow.matches("0 days 23 hours 5[89] minutes left"));
+        if (now.get(Calendar.HOUR_OF_DAY) < 23) {
+            assertEquals("0 days 1 hours 0 minutes left", timeLeft(now, 60));
+        }
     }
 
     private static EditText findEditText(View view) {
