@@ -30,7 +30,7 @@ public final class DaysOfWeek {
         }
 
         if (days[0] && days[6]) {
-            return "Weeken";
+            return "Weekend";
         }
 
         // Loop the days of the week
