@@ -1,17 +1,24 @@
 package app.ringtone;
 
-import android.content.Intent;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.widget.Checkable;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.common.clock.Alarm;
+import com.cyvolor.AlarmDatabase;
+import com.cyvolor.AlarmListFragment;
 import com.cyvolor.PreferenceHelper;
 import com.cyvolor.RingtoneRepository;
 
 import goodmorning.heavysleeper.wakeup.freealarmclock.R;
 
+import app.alarm.ui.AlarmEditActivity;
+import main.home.HomeActivity;
 import main.home.TestDevice;
 
 import org.junit.Before;
@@ -25,6 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,37 +43,65 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The ringtone picker opened with the extras the editor sends: both tabs filled from the device,
- * a tap plays, select stores and returns the choice, cancel returns nothing.
+ * The ringtone picker as a user reaches it: the alarm tab's add button, then the editor's
+ * ringtone row. Both tabs come from TestDevice's ringtones and music.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RingtoneSelectActivityTest {
+    private AlarmEditActivity editor;
+    private ShadowActivity.IntentForResult pick;
     private RingtoneSelectActivity picker;
 
     @Before
-    public void openPicker() throws Exception {
+    public void openPickerFromTheEditor() throws Exception {
         TestDevice.install(RuntimeEnvironment.getApplication());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RingtoneSelectActivity.class);
-        intent.putExtra("extra_ringtone_title", RingtoneRepository.getInstance().getRingtoneTitles());
-        intent.putExtra("extra_ringtone_name_selected", "Helium");
-        picker = Robolectric.buildActivity(RingtoneSelectActivity.class, intent).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AlarmListFragment) {
+                fragment.getView().findViewById(R.id.h_).performClick();
+            }
+        }
+        editor = Robolectric.buildActivity(AlarmEditActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        editor.findViewById(R.id.f4).performClick();
+        pick = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(1, pick.requestCode);
+        picker = Robolectric.buildActivity(RingtoneSelectActivity.class, pick.intent).setup().get();
+        idle();
+    }
+
+    private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     private ListView list(int tab) {
         ((TabLayout) picker.findViewById(R.id.fe)).getTabAt(tab).select();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return (ListView) picker.getSupportFragmentManager().getFragments().get(tab).getView().findViewById(R.id.ha);
     }
 
     private void tap(ListView list, int position) {
         list.performItemClick(list.getChildAt(position), position, position);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
+    }
+
+    /** Select or cancel, the result back in the editor, then the editor's ringtone row. */
+    private String close(int button) {
+        picker.findViewById(button).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(editor).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        return ((TextView) editor.findViewById(R.id.f5)).getText().toString();
+    }
+
+    private Alarm saved() {
+        editor.findViewById(R.id.fa).performClick();
+        ArrayList<Alarm> alarms = AlarmDatabase.getInstance().getAllAlarms();
+        return alarms.get(alarms.size() - 1);
     }
 
     @Test
-    public void tabsFilledAndTapPlaysThenSelectReturnsIt() {
+    public void bothTabsFilledTapPlaysAndSelectShowsTheNameAndSavesTheUri() {
         ListView ringtones = list(0);
         assertEquals(3, ringtones.getCount());
         assertTrue(((Checkable) ringtones.getChildAt(1)).isChecked());
@@ -75,18 +111,14 @@ public class RingtoneSelectActivityTest {
         assertTrue(RingtoneRepository.getInstance().getRingtones().get(2).isPlaying());
         assertTrue(((Checkable) ringtones.getChildAt(2)).isChecked());
 
-        picker.findViewById(R.id.fi).performClick();
-        ShadowActivity shadow = shadowOf(picker);
-        assertEquals(1, shadow.getResultCode());
-        assertEquals(0, shadow.getResultIntent().getIntExtra("select_ringtone_type", -1));
-        assertEquals(2, shadow.getResultIntent().getIntExtra("select_ringtone_index", -1));
+        assertEquals("Neon", close(R.id.fi));
         assertEquals(2, PreferenceHelper.getInt(picker, "select_ringtone_index", -1));
         assertFalse(RingtoneRepository.getInstance().getRingtones().get(2).isPlaying());
-        assertTrue(picker.isFinishing());
+        assertEquals(RingtoneRepository.getInstance().getRingtoneUris().get(2).toString(), saved().getRingtoneUri());
     }
 
     @Test
-    public void localMusicTapPlaysTheFileAndReportsType1() throws Exception {
+    public void aLocalMusicTapPlaysTheFileAndSelectSavesItsFileUri() throws Exception {
         final List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener(new ShadowMediaPlayer.CreateListener() {
             @Override
@@ -96,25 +128,24 @@ public class RingtoneSelectActivityTest {
         });
         tap(list(1), 0);
         MediaPlayer player = players.get(players.size() - 1);
-        ShadowMediaPlayer music = shadowOf(player);
-        for (int i = 0; i < 200 && music.getState() != ShadowMediaPlayer.State.PREPARING; i++) {
+        // The data source is set and prepared on a thread of the activity's own.
+        for (int i = 0; i < 200 && shadowOf(player).getState() != ShadowMediaPlayer.State.PREPARING; i++) {
             Thread.sleep(10);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(player.isPlaying());
-        assertEquals(DataSource.toDataSource(RingtoneRepository.getInstance().getLocalMusicList().get(0).path),
-                music.getDataSource());
+        String path = RingtoneRepository.getInstance().getLocalMusicList().get(0).path;
+        assertEquals(DataSource.toDataSource(path), shadowOf(player).getDataSource());
 
-        picker.findViewById(R.id.fi).performClick();
-        assertEquals(1, shadowOf(picker).getResultIntent().getIntExtra("select_ringtone_type", -1));
+        assertEquals(TestDevice.MUSIC_TITLE, close(R.id.fi));
         assertEquals(1, PreferenceHelper.getInt(picker, "select_ringtone_type", -1));
+        assertEquals(Uri.fromFile(new File(path)).toString(), saved().getRingtoneUri());
     }
 
     @Test
     public void cancelReturnsNothing() {
         tap(list(0), 0);
-        picker.findViewById(R.id.fh).performClick();
-        assertTrue(picker.isFinishing());
+        assertEquals("Helium", close(R.id.fh));
         assertNull(shadowOf(picker).getResultIntent());
         assertFalse(RingtoneRepository.getInstance().getRingtones().get(0).isPlaying());
     }
