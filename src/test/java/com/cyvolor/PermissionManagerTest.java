@@ -32,6 +32,7 @@ import java.util.List;
 
 import app.permission.PermissionActivity;
 import main.home.HomeActivity;
+import main.home.TestDevice;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -57,7 +58,8 @@ public class PermissionManagerTest {
     };
 
     @Before
-    public void openHome() {
+    public void openHome() throws Exception {
+        TestDevice.install(RuntimeEnvironment.getApplication());
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         app = RuntimeEnvironment.getApplication();
         appOps = shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE));
