@@ -9,6 +9,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -139,6 +140,9 @@ public class AlarmRingActivityTest {
         ringOneShot();
         assertEquals("06:45", text(R.id.ea));
         assertRinging();
+        idle();
+        // The ad slot holds the (stand-in) network's banner.
+        assertEquals(1, ((ViewGroup) ring.get().findViewById(R.id.eg)).getChildCount());
     }
 
     @Test
@@ -173,7 +177,10 @@ public class AlarmRingActivityTest {
         Intent service = shadowOf(app).getNextStartedService();
         assertEquals(AlarmService.class.getName(), service.getComponent().getClassName());
         assertEquals("com.sjb.clock.ringtone.action.ACTION_HIDE_ALARM_VIEW", service.getAction());
-        assertTrue(startedActivities().contains(HomeActivity.class.getName()));
+        List<String> started = startedActivities();
+        assertTrue(started.contains(HomeActivity.class.getName()));
+        // The dismissal asked for an interstitial, which the (stand-in) network shows full screen.
+        assertTrue(started.contains("com.google.android.gms.ads.AdActivity"));
     }
 
     @Test

@@ -25,7 +25,6 @@ import main.home.TestDevice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 /**
  * The rules behind the alarm list and the ringing. Alarm times follow the device clock, so the
@@ -74,7 +73,7 @@ public class AlarmRulesTest {
 
     @Test
     public void oneShotRowsSayTodayOrTomorrowWithTheLabel() throws Exception {
-        assumeTrue(thisMinute.get(Calendar.HOUR_OF_DAY) * 60 + thisMinute.get(Calendar.MINUTE) < 23 * 60 + 59);
+        boolean lastMinute = thisMinute.get(Calendar.HOUR_OF_DAY) * 60 + thisMinute.get(Calendar.MINUTE) == 23 * 60 + 59;
         Alarm late = new Alarm();
         late.setHour(23);
         late.setMinutes(59);
@@ -89,7 +88,7 @@ public class AlarmRulesTest {
             details.add(((TextView) row.findViewById(R.id.hw)).getText().toString());
         }
         assertTrue(details.contains("Tomorrow "));
-        assertEquals("Today Late", details.get(details.size() - 1));
+        assertEquals(lastMinute ? "Tomorrow Late" : "Today Late", details.get(details.size() - 1));
     }
 
     @Test
