@@ -273,15 +273,16 @@ public class AlarmListFragment extends Fragment implements View.OnClickListener 
                         AlarmDialogs.showDeleteDialog(getActivity(), new DialogCallback() {
                             @Override
                             public void onConfirm() {
-                                // The row is deleted by alarm id but removed from the list by the
-                                // position captured at bind time.
+                                // The schedule is cancelled and the row deleted by alarm id, but it
+                                // is removed from the list by the position captured at bind time.
+                                AlarmScheduler.cancelAlarm(getContext().getApplicationContext(), alarm);
                                 AlarmDatabase.getInstance().deleteAlarm(alarm.getId());
                                 alarms.remove(i);
                                 adapter.notifyDataSetChanged();
                             }
                         });
-                        // The long click is reported as not consumed.
-                        return false;
+                        // The long click is consumed, so it does not open the editor as well.
+                        return true;
                     }
                 });
             }

@@ -25,11 +25,11 @@ public final class DaysOfWeek {
         if (days[0] && days[1] && days[2] && days[3] && days[4] && days[5] && days[6]) {
             return "Every Day";
         }
-        if (days[1] && days[2] && days[3] && days[4] && days[5]) {
+        if (days[1] && days[2] && days[3] && days[4] && days[5] && !days[0] && !days[6]) {
             return "Weekday";
         }
 
-        if (days[0] && days[6]) {
+        if (days[0] && days[6] && !days[1] && !days[2] && !days[3] && !days[4] && !days[5]) {
             return "Weekend";
         }
 

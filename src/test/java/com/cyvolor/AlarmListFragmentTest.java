@@ -32,6 +32,7 @@ import main.home.TestDevice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,10 +102,15 @@ public class AlarmListFragmentTest {
     }
 
     @Test
-    public void longPressAsksAndDeletesTheAlarm() {
-        row(0).performLongClick();
+    public void longPressAsksAndDeletesTheAlarmWithItsSchedule() {
+        row(0).findViewById(R.id.hx).performClick();
+        // Consumed, the long press opens no editor.
+        assertTrue(row(0).performLongClick());
         View ok = ShadowDialog.getLatestDialog().findViewById(ResourceIds.ViewIds.ok);
         ok.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        AlarmManager alarmManager = (AlarmManager) list.getContext().getSystemService(Context.ALARM_SERVICE);
+        assertNull(alarmManager.getNextAlarmClock());
+        assertNull(shadowOf(alarmManager).peekNextScheduledAlarm());
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("09:00", text(row(0), R.id.hv));
         assertEquals(1, AlarmDatabase.getInstance().getAllAlarms().size());
@@ -116,12 +122,15 @@ public class AlarmListFragmentTest {
         Alarm alarm = new Alarm();
         alarm.setHour(6);
         alarm.setMinutes(5);
+        alarm.setRepeatDays(new boolean[]{false, true, true, true, true, true, true});
         Bundle data = new Bundle();
         data.putParcelable("act_data_alarm", alarm);
         BroadcastHelper.send(list.getContext(), "act_alarm_change", data);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, list.getAdapter().getCount());
         assertEquals("06:05", text(row(0), R.id.hv));
+        // Mon-Sat is not a weekday set; its days are listed.
+        assertEquals("Mon Tue Wed Thu Fri Sat", text(row(0), R.id.hw).trim());
 
         alarm.setDeleted(true);
         BroadcastHelper.send(list.getContext(), "act_alarm_change", data);

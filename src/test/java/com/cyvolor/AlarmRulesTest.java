@@ -72,6 +72,12 @@ public class AlarmRulesTest {
     }
 
     @Test
+    public void weekendIsExactlySaturdayAndSunday() {
+        assertEquals("Weekend", DaysOfWeek.formatDays(new boolean[]{true, false, false, false, false, false, true}));
+        assertEquals("Sun Wed Sat", DaysOfWeek.formatDays(new boolean[]{true, false, false, true, false, false, true}));
+    }
+
+    @Test
     public void oneShotRowsSayTodayOrTomorrowWithTheLabel() throws Exception {
         boolean lastMinute = thisMinute.get(Calendar.HOUR_OF_DAY) * 60 + thisMinute.get(Calendar.MINUTE) == 23 * 60 + 59;
         Alarm late = new Alarm();

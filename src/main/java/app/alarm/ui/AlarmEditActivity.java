@@ -253,8 +253,8 @@ public class AlarmEditActivity extends BaseActivity implements View.OnClickListe
 
         int alarmHour = alarm.getHour();
         int alarmMin = alarm.getMinutes();
-        // Same day when the alarm time is still ahead, otherwise it rings tomorrow
-        if (alarmHour >= hour && alarmMin >= min) {
+        // Same day when the alarm time is still ahead, otherwise (the current minute too) it rings tomorrow
+        if (alarmHour >= hour && alarmMin >= min && (alarmHour > hour || alarmMin > min)) {
             daysLeft = 0;
             hoursLeft = alarmHour - hour;
             minutesLeft = alarmMin - min;

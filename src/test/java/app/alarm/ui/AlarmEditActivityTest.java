@@ -103,7 +103,8 @@ public class AlarmEditActivityTest {
         AlarmEditActivity editor = addAlarm();
         assertEquals(now.get(Calendar.HOUR_OF_DAY), Integer.parseInt(wheel(editor, R.id.ey).getSelectedItem()));
         assertEquals(now.get(Calendar.MINUTE), Integer.parseInt(wheel(editor, R.id.f0).getSelectedItem()));
-        assertEquals("0 days 0 hours 0 minutes left", text(editor, R.id.f1));
+        // The current minute has passed, so the alarm rings tomorrow.
+        assertEquals("0 days 23 hours 59 minutes left", text(editor, R.id.f1));
 
         WheelView minutes = wheel(editor, R.id.f0);
         // One minute on, or one back at minute 59 (the wheel does not loop).
