@@ -118,13 +118,13 @@ public class AlarmRingActivity extends BaseActivity implements View.OnClickListe
         TimeFormatter.init(this);
 
         final byte[] alarmBytes = getIntent().getByteArrayExtra("com.sjb.clock.ringtone.extra.RINGING_OBJECT");
-        // Without the serialized alarm there is nothing to ring. A blank Alarm keeps the rest of
-        // onCreate from dereferencing null, and finish() closes the screen afterwards.
+        // Without the serialized alarm there is nothing to ring, so the screen closes before any
+        // sound starts.
         if (alarmBytes != null) {
             alarm = AlarmSerializer.deserialize(alarmBytes, Alarm.CREATOR);
         } else {
-            alarm = new Alarm();
             finish();
+            return;
         }
         Log.d(TAG, "AlarmActivity onCreate this: " + this + " taskID=" + getTaskId());
         Log.d(TAG, "AlarmActivity onCreate alarm: " + alarm.toString());
@@ -133,6 +133,7 @@ public class AlarmRingActivity extends BaseActivity implements View.OnClickListe
         snoozeButton.setOnClickListener(this);
         countdownText = findViewById(R.id.ed);
         cancelButton = findViewById(R.id.ef);
+        cancelButton.setOnClickListener(this);
         snoozeCountText = findViewById(R.id.eb);
         timeText = findViewById(R.id.ea);
         stopButton = findViewById(R.id.ee);
@@ -324,8 +325,9 @@ public class AlarmRingActivity extends BaseActivity implements View.OnClickListe
                         @Override
                         public void run() {
                             countdownText.setText(timeStr);
-                            // snoozing is possible again
+                            // snoozing and stopping are possible again
                             snoozeButton.setVisibility(View.VISIBLE);
+                            stopButton.setVisibility(View.VISIBLE);
                             cancelButton.setVisibility(View.GONE);
                             countdownText.setVisibility(View.GONE);
                         }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.common.clock.Alarm;
 import com.cyvolor.AlarmDatabase;
+import com.cyvolor.AlarmSerializer;
 import com.cyvolor.RingtoneRepository;
 
 import org.junit.Test;
@@ -146,7 +147,7 @@ public class AlarmRingActivityTest {
     }
 
     @Test
-    public void snoozeStopsTheSoundCountsDownAndRingsAgain() throws Exception {
+    public void snoozeStopsTheSoundCountsDownRingsAgainAndCancelDismisses() throws Exception {
         ringOneShot();
         MediaPlayer first = player;
         ring.get().findViewById(R.id.ec).performClick();
@@ -162,7 +163,30 @@ public class AlarmRingActivityTest {
         assertNotEquals(first, player);
         assertRinging();
         assertTrue(shown(R.id.ec));
+        assertTrue(shown(R.id.ee));
         assertFalse(shown(R.id.ed));
+
+        // Snoozed again, Cancel dismisses the alarm.
+        ring.get().findViewById(R.id.ec).performClick();
+        ring.get().findViewById(R.id.ef).performClick();
+        idle();
+        assertTrue(ring.get().isFinishing());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        assertFalse(stored().isEnabled());
+    }
+
+    @Test
+    public void aRingIntentWithoutItsAlarmClosesWithoutSound() throws Exception {
+        TestDevice.install(app);
+        ShadowMediaPlayer.setCreateListener(new ShadowMediaPlayer.CreateListener() {
+            @Override
+            public void onCreate(MediaPlayer mediaPlayer, ShadowMediaPlayer shadow) {
+                player = mediaPlayer;
+            }
+        });
+        ring = Robolectric.buildActivity(AlarmRingActivity.class).setup();
+        assertTrue(ring.get().isFinishing());
+        assertNull(player);
     }
 
     @Test
@@ -194,14 +218,24 @@ public class AlarmRingActivityTest {
         assertTrue(stored().isEnabled());
     }
 
+    /** A second, switched-on alarm at 07:15 rings while the first one's screen shows. */
+    private ActivityController<AlarmOverlayActivity> secondRing(Alarm second) {
+        second.setHour(7);
+        second.setMinutes(15);
+        second.setEnabled(true);
+        AlarmDatabase.getInstance().insertAlarm(second);
+        ring.newIntent(new Intent().putExtra("com.sjb.clock.ringtone.extra.RINGING_OBJECT", AlarmSerializer.serialize(second)));
+        Intent overlay = shadowOf(app).getNextStartedActivity();
+        assertEquals(AlarmOverlayActivity.class.getName(), overlay.getComponent().getClassName());
+        return Robolectric.buildActivity(AlarmOverlayActivity.class, overlay).setup();
+    }
+
     @Test
-    public void aSecondRingOpensTheOverlayWhichStopClosesThroughTheService() throws Exception {
+    public void aSecondRingOpensTheOverlayWhichStopClosesThroughTheServiceTurningItsOneShotOff() throws Exception {
         ringOneShot();
-        ring.newIntent(ring.getIntent());
-        Intent second = shadowOf(app).getNextStartedActivity();
-        assertEquals(AlarmOverlayActivity.class.getName(), second.getComponent().getClassName());
-        ActivityController<AlarmOverlayActivity> overlay = Robolectric.buildActivity(AlarmOverlayActivity.class, second).setup();
-        assertEquals("06:45", ((TextView) overlay.get().findViewById(R.id.overlay_time)).getText().toString());
+        Alarm second = new Alarm();
+        ActivityController<AlarmOverlayActivity> overlay = secondRing(second);
+        assertEquals("07:15", ((TextView) overlay.get().findViewById(R.id.overlay_time)).getText().toString());
 
         stop();
         ServiceController<AlarmService> service = Robolectric.buildService(AlarmService.class, shadowOf(app).getNextStartedService())
@@ -209,5 +243,19 @@ public class AlarmRingActivityTest {
         idle();
         assertTrue(overlay.get().isFinishing());
         assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        // The list now holds the second alarm, switched off.
+        Alarm listed = (Alarm) list.getAdapter().getItem(1);
+        assertEquals(second.getId(), listed.getId());
+        assertFalse(listed.isEnabled());
+    }
+
+    @Test
+    public void theOverlaysStopSchedulesARepeatingSecondAlarmAgain() throws Exception {
+        ringOneShot();
+        Alarm second = new Alarm();
+        second.setRepeatDays(new boolean[]{true, true, true, true, true, true, true});
+        secondRing(second).get().findViewById(R.id.overlay_dismiss).performClick();
+        AlarmManager alarmManager = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        assertEquals(second.getNextAlarmTime(), alarmManager.getNextAlarmClock().getTriggerTime());
     }
 }
