@@ -66,7 +66,8 @@ public class AlarmRingActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void saveAndSwitchOn(boolean[] repeatDays) throws Exception {
+    /** The device with ringtones; the last MediaPlayer made is kept in player. */
+    private void onTheTestDevice() throws Exception {
         TestDevice.install(app);
         ShadowMediaPlayer.setCreateListener(new ShadowMediaPlayer.CreateListener() {
             @Override
@@ -74,6 +75,10 @@ public class AlarmRingActivityTest {
                 player = mediaPlayer;
             }
         });
+    }
+
+    private void saveAndSwitchOn(boolean[] repeatDays) throws Exception {
+        onTheTestDevice();
         alarm = new Alarm();
         alarm.setHour(6);
         alarm.setMinutes(45);
@@ -177,13 +182,7 @@ public class AlarmRingActivityTest {
 
     @Test
     public void aRingIntentWithoutItsAlarmClosesWithoutSound() throws Exception {
-        TestDevice.install(app);
-        ShadowMediaPlayer.setCreateListener(new ShadowMediaPlayer.CreateListener() {
-            @Override
-            public void onCreate(MediaPlayer mediaPlayer, ShadowMediaPlayer shadow) {
-                player = mediaPlayer;
-            }
-        });
+        onTheTestDevice();
         ring = Robolectric.buildActivity(AlarmRingActivity.class).setup();
         assertTrue(ring.get().isFinishing());
         assertNull(player);
