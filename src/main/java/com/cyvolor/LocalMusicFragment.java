@@ -31,9 +31,15 @@ public class LocalMusicFragment extends Fragment {
         ActivityHelper.init(getActivity(), true, 720, 1280);
         View rootView = inflater.inflate(R.layout.b8, container, false);
         ActivityHelper.adapt(rootView);
+        // The row named as the current choice is marked and reported, as the system tab does
+        // for its stored index, so select without a tap keeps it.
+        String current = getActivity().getIntent().getStringExtra("extra_ringtone_name_selected");
         final ArrayList<RingtoneItem2> items = new ArrayList<>();
         for (MusicItem music : RingtoneRepository.getInstance().getLocalMusicList()) {
-            items.add(new RingtoneItem2(music.name));
+            items.add(new RingtoneItem2(music.name, music.name.equals(current)));
+            if (music.name.equals(current)) {
+                listener.onRingtoneSelected(1, items.size() - 1);
+            }
         }
         final RingtoneAdapter adapter = new RingtoneAdapter(items, getActivity());
         ListView list = (ListView) rootView.findViewById(R.id.ha);

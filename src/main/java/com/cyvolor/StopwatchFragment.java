@@ -37,7 +37,8 @@ public class StopwatchFragment extends Fragment {
 
     private boolean running = false;  // 标记是否正在计时
     /**
-     * Wall-clock time of the last lap press or start. Each lap's duration is measured from it.
+     * Running time (pauses left out) at the last lap press. Each lap's duration is measured from
+     * it, so the laps add up to the total.
      */
     private long lastLapMillis = 0;
     private long nowMillis;
@@ -137,9 +138,6 @@ public class StopwatchFragment extends Fragment {
                 running = true;
 
                 startTimeMillis = System.currentTimeMillis();
-                // Because this resets on every start, the first lap after a resume counts only
-                // from the resume.
-                lastLapMillis = startTimeMillis;
                 // Starts the tick loop. The handler keeps re-sending the message until running is
                 // false.
                 tickHandler.sendEmptyMessage(MSG_TICK);
@@ -151,7 +149,7 @@ public class StopwatchFragment extends Fragment {
                 // Reset is visible only while paused. It clears accumulatedMillis so the next
                 // start begins at zero.
                 startTimeMillis = System.currentTimeMillis();
-                lastLapMillis = startTimeMillis;
+                lastLapMillis = 0;
                 accumulatedMillis = 0;
 
                 timeText.setText("00:00.00");
@@ -180,16 +178,17 @@ public class StopwatchFragment extends Fragment {
             @Override
             public void onClick(View v){
                 lapTimeMillis = System.currentTimeMillis();
-                StringBuilder[] builders = formatTime((lapTimeMillis - startTimeMillis) + accumulatedMillis);
+                long runningMillis = (lapTimeMillis - startTimeMillis) + accumulatedMillis;
+                StringBuilder[] builders = formatTime(runningMillis);
                 String totalTime = builders[0] + "." + builders[1];
-                StringBuilder[] builders2 = formatTime(lapTimeMillis - lastLapMillis);
+                StringBuilder[] builders2 = formatTime(runningMillis - lastLapMillis);
                 String lapTime = builders2[0] + "." + builders2[1];
 
                 // The newest lap goes on top. Its number is the old count plus 1, so the third
                 // press shows #3 at position 0.
                 laps.add(0, new Lap(laps.size() + 1, totalTime, lapTime));
                 lapAdapter.notifyDataSetChanged();
-                lastLapMillis = lapTimeMillis;
+                lastLapMillis = runningMillis;
 
             }
         });

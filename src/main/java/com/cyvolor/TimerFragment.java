@@ -263,7 +263,10 @@ public class TimerFragment extends Fragment implements View.OnClickListener {
                     // Example: 1 h 2 min 3 s gives (3600 + 120 + 3) * 1000 = 3,723,000 ms. The
                     // largest value, 86,399,000, still fits in int arithmetic.
                     totalMillis = (hourIndex * 3600 + minuteIndex * 60 + secondIndex) * 1000;
-                    countdownText.setText(TimeFormatter.format((int) (totalMillis / 1000))); // 先更新显示
+                    timeText = TimeFormatter.format((int) (totalMillis / 1000));
+                    countdownText.setText(timeText); // 先更新显示
+                    // A pause before the first tick keeps the full time: the new timer's length.
+                    remainingMillis = totalMillis + 999;
                     Logger.debug("initCountdown mTotalMillisSec： " + totalMillis);
                     pickerLayout.setVisibility(View.INVISIBLE);
                     countdownLayout.setVisibility(View.VISIBLE);
@@ -287,8 +290,8 @@ public class TimerFragment extends Fragment implements View.OnClickListener {
                     startButton.setVisibility(View.GONE);
                     pauseButton.setVisibility(View.GONE);
                     resumeButton.setVisibility(View.VISIBLE);
-                    // Shows the last tick's text, so the frozen display matches the
-                    // remainingMillis that resume will use.
+                    // Shows the last tick's text (the start's before the first tick), so the
+                    // frozen display matches the remainingMillis that resume will use.
                     countdownText.setText(timeText);
                     // Status 1 is set only right after startCountdown, so the timer exists here.
                     countDownTimer.cancel();

@@ -64,6 +64,10 @@ public class RingtoneSelectActivityTest {
             }
         }
         editor = Robolectric.buildActivity(AlarmEditActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        openPicker();
+    }
+
+    private void openPicker() {
         editor.findViewById(R.id.f4).performClick();
         pick = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(1, pick.requestCode);
@@ -117,6 +121,16 @@ public class RingtoneSelectActivityTest {
         assertEquals(RingtoneRepository.getInstance().getRingtoneUris().get(2).toString(), saved().getRingtoneUri());
     }
 
+    /** The newest player, once its data source is set and prepared on the activity's own thread. */
+    private static MediaPlayer prepared(List<MediaPlayer> players) throws InterruptedException {
+        MediaPlayer player = players.get(players.size() - 1);
+        for (int i = 0; i < 200 && shadowOf(player).getState() != ShadowMediaPlayer.State.PREPARING; i++) {
+            Thread.sleep(10);
+        }
+        idle();
+        return player;
+    }
+
     @Test
     public void aLocalMusicTapPlaysTheFileAndSelectSavesItsFileUri() throws Exception {
         final List<MediaPlayer> players = new ArrayList<>();
@@ -127,18 +141,19 @@ public class RingtoneSelectActivityTest {
             }
         });
         tap(list(1), 0);
-        MediaPlayer player = players.get(players.size() - 1);
-        // The data source is set and prepared on a thread of the activity's own.
-        for (int i = 0; i < 200 && shadowOf(player).getState() != ShadowMediaPlayer.State.PREPARING; i++) {
-            Thread.sleep(10);
-        }
-        idle();
+        MediaPlayer player = prepared(players);
         assertTrue(player.isPlaying());
         String path = RingtoneRepository.getInstance().getLocalMusicList().get(0).path;
         assertEquals(DataSource.toDataSource(path), shadowOf(player).getDataSource());
 
         assertEquals(TestDevice.MUSIC_TITLE, close(R.id.fi));
         assertEquals(1, PreferenceHelper.getInt(picker, "select_ringtone_type", -1));
+
+        // Opened again, the song's row is marked, and select without a tap keeps the song.
+        openPicker();
+        prepared(players);
+        assertTrue(((Checkable) list(1).getChildAt(0)).isChecked());
+        assertEquals(TestDevice.MUSIC_TITLE, close(R.id.fi));
         assertEquals(Uri.fromFile(new File(path)).toString(), saved().getRingtoneUri());
     }
 

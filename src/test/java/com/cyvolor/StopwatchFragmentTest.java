@@ -21,6 +21,7 @@ import main.home.TestDevice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +100,26 @@ public class StopwatchFragmentTest {
         click(R.id.hr);
         assertEquals("00:00.00", time().getText().toString());
         assertEquals(0, laps.getAdapter().getCount());
+    }
+
+    private static long hundredths(String time) {
+        String[] parts = time.split("[:.]");
+        return (Long.parseLong(parts[0]) * 60 + Long.parseLong(parts[1])) * 100 + Long.parseLong(parts[2]);
+    }
+
+    @Test
+    public void lapsAfterAResumeLeaveThePauseOutAndAddUpToTheTotal() throws Exception {
+        click(R.id.hp);
+        Thread.sleep(100);
+        click(R.id.hs);
+        Thread.sleep(300);
+        click(R.id.hm);
+        Thread.sleep(300);
+        click(R.id.hp);
+        click(R.id.hs);
+        long laps = hundredths(lapRow(1, R.id.i4)) + hundredths(lapRow(0, R.id.i4));
+        long total = hundredths(lapRow(0, R.id.hq));
+        assertTrue(laps + " of " + total, laps == total || laps == total - 1);
     }
 
     @Test

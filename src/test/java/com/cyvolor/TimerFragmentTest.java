@@ -31,6 +31,7 @@ import main.home.HomeActivity;
 import main.home.TestDevice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,6 +91,21 @@ public class TimerFragmentTest {
 
         view.findViewById(R.id.hm).performClick();
         assertTrue(visible(R.id.hd) && !visible(R.id.hb) && visible(R.id.hp));
+    }
+
+    @Test
+    public void aPauseBeforeTheFirstTickKeepsTheFullTimeAndResumeCountsFromIt() {
+        view.findViewById(R.id.hp).performClick();
+        view.findViewById(R.id.ho).performClick();
+        assertEquals("00:00:01", countdown());
+
+        view.findViewById(R.id.hn).performClick();
+        idle(200);
+        assertEquals("00:00:01", countdown());
+        assertNull(shadowOf(home).getNextStartedActivityForResult());
+        idle(2000);
+        assertEquals(TimerDoneActivity.class.getName(),
+                shadowOf(home).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test

@@ -32,6 +32,16 @@ public abstract class BaseTimer implements Parcelable {
         retainable = builder.retainable;
     }
 
+    /** Reads the values in the order writeToParcel writes them. */
+    protected BaseTimer(Parcel in) {
+        requestCode = in.readInt();
+        handlerClassName = in.readString();
+        tag = in.readString();
+        enabled = in.readInt() == 1;
+        autoStart = in.readInt() == 1;
+        retainable = in.readInt() == 1;
+    }
+
     public void saveToBundle(Bundle bundle) {
         bundle.putInt(KEY_REQUEST_CODE, requestCode);
         bundle.putString(KEY_HANDLER_CLASS_NAME, handlerClassName);

@@ -25,6 +25,12 @@ public class CountdownTimer extends BaseTimer {
         interval = Math.min(builder.interval, duration);
     }
 
+    protected CountdownTimer(Parcel in) {
+        super(in);
+        duration = in.readLong();
+        interval = in.readLong();
+    }
+
     public long getDuration() {
         return duration;
     }
@@ -58,20 +64,19 @@ public class CountdownTimer extends BaseTimer {
     }
 
     /**
-     * createFromParcel returns null, so a parcelled CountdownTimer is not rebuilt through this
-     * creator.
+     * Reads the values back in the order writeToParcel wrote them.
      */
     public static final Parcelable.Creator<CountdownTimer> CREATOR =
             new Parcelable.Creator<CountdownTimer>() {
 
                 @Override
                 public CountdownTimer createFromParcel(Parcel in) {
-                    return null;
+                    return new CountdownTimer(in);
                 }
 
                 @Override
                 public CountdownTimer[] newArray(int size) {
-                    return new CountdownTimer[0];
+                    return new CountdownTimer[size];
                 }
             };
     /**

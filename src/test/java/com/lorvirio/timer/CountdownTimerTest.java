@@ -1,6 +1,9 @@
 package com.lorvirio.timer;
 
 import android.os.Bundle;
+import android.os.Parcel;
+
+import com.cyvolor.ServiceHandler;
 
 import java.lang.reflect.Field;
 
@@ -53,5 +56,19 @@ public class CountdownTimerTest {
         timer.saveToBundle(bundle);
         assertEquals(5000, bundle.getLong(BundleKeys.durationKey()));
         assertEquals(5000, bundle.getLong(BundleKeys.intervalKey()));
+    }
+
+    @Test
+    public void aParcelledTimerIsReadBackWithTheSameValues() {
+        CountdownTimer timer = new CountdownTimer.CountdownBuilder().setDuration(90000).setRequestCode(7)
+                .setHandlerClass(ServiceHandler.class).setTag("tea").setEnabled(false)
+                .setAutoStart(false).setRetainable(true).build();
+        Parcel parcel = Parcel.obtain();
+        timer.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        CountdownTimer read = CountdownTimer.CREATOR.createFromParcel(parcel);
+        assertEquals(timer.toString(), read.toString());
+        assertEquals(9000, read.getInterval());
+        assertEquals(3, CountdownTimer.CREATOR.newArray(3).length);
     }
 }
