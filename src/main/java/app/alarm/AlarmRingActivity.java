@@ -187,6 +187,14 @@ public class AlarmRingActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Left without dismissal: the snooze countdown, the clock refresh and the receiver end
+        // with the screen.
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
+        handler.removeMessages(1);
+        BroadcastHelper.unregister(this, this.receiver);
     }
 
     @Override

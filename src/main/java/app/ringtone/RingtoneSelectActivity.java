@@ -154,15 +154,17 @@ public class RingtoneSelectActivity extends BaseActivity implements View.OnClick
             });
         }
         // setDataSource and prepareAsync run off the UI thread, and playback starts in onPrepared.
-        // An IOException is only printed, so nothing plays.
+        // The thread keeps its own player: one that the UI thread has released in the meantime
+        // throws IllegalStateException, which, like an IOException, is only printed.
+        final MediaPlayer player = mediaPlayer;
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
                     Logger.debug("MediaPlayer setDataSource : "+ringtoneItems.get(index).path);
-                    mediaPlayer.setDataSource(ringtoneItems.get(index).path);
-                    mediaPlayer.prepareAsync();
-                } catch (IOException e) {
+                    player.setDataSource(ringtoneItems.get(index).path);
+                    player.prepareAsync();
+                } catch (IOException | IllegalStateException e) {
                     e.printStackTrace();
                 }
             }
@@ -288,7 +290,7 @@ public class RingtoneSelectActivity extends BaseActivity implements View.OnClick
     protected void onDestroy() {
         super.onDestroy();
         // Covers exits that skip cancel, select or back.
-        releaseMediaPlayer();
+        stopPlayback();
     }
 
 

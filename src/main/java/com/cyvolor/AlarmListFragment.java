@@ -273,11 +273,11 @@ public class AlarmListFragment extends Fragment implements View.OnClickListener 
                         AlarmDialogs.showDeleteDialog(getActivity(), new DialogCallback() {
                             @Override
                             public void onConfirm() {
-                                // The schedule is cancelled and the row deleted by alarm id, but it
-                                // is removed from the list by the position captured at bind time.
+                                // The schedule is cancelled and the row deleted by alarm id, and the
+                                // alarm itself is removed from the list, wherever a re-sort has put it.
                                 AlarmScheduler.cancelAlarm(getContext().getApplicationContext(), alarm);
                                 AlarmDatabase.getInstance().deleteAlarm(alarm.getId());
-                                alarms.remove(i);
+                                alarms.remove(alarm);
                                 adapter.notifyDataSetChanged();
                             }
                         });

@@ -155,32 +155,35 @@ public class BannerAdHelper {
             bannerAd = new ajl(context);
             bannerAd.setAdSize(parseAdSize(adSize));
             bannerAd.setAdUnitId(adUnitId);
+            // The listener works on its own banner, since a failed refresh clears the field.
+            final ajl banner = bannerAd;
 
             bannerAd.setAdListener(new ajh() {
                 // loaded
                 @Override
                 public void b() {
-                    Log.d(TAG, "banner onAdLoaded : " + !preload + ", autoShow : " + autoShow + ", bannerAd : " + (bannerAd.getParent() == null) + ", adContainer : " + (adContainer != null));
+                    Log.d(TAG, "banner onAdLoaded : " + !preload + ", autoShow : " + autoShow + ", bannerAd : " + (banner.getParent() == null) + ", adContainer : " + (adContainer != null));
                     // These calls go to the b(int) override below with local codes: -2 when the
-                    // banner already has a parent, and -4 when auto show was asked for without a
-                    // container. Either way the field is cleared and the ad is reported as failed,
-                    // not loaded.
-                    if (!preload && autoShow && bannerAd.getParent() != null) {
+                    // banner already has a parent other than adContainer, and -4 when auto show was
+                    // asked for without a container. Either way the field is cleared and the ad is
+                    // reported as failed, not loaded. A refresh of the banner shown in adContainer
+                    // is a load like the first.
+                    if (!preload && autoShow && banner.getParent() != null && banner.getParent() != adContainer) {
                         b(-2);
                     } else if (!preload && autoShow && adContainer == null) {
                         b(-4);
                     } else {
                         EventTracker.getInstance(context).logEvent("admobShowBannerLoaded", adUnitId);
                         if (extAdListener != null) {
-                            extAdListener.onAdLoaded(bannerAd);
+                            extAdListener.onAdLoaded(banner);
                         } else if (appAdListener != null) {
-                            appAdListener.onAdLoaded(bannerAd);
+                            appAdListener.onAdLoaded(banner);
                         }
                         // adContainer is non-null here, because the branch above already turned a
                         // null container into the -4 failure.
                         if (!preload && autoShow) {
                             adContainer.removeAllViews();
-                            adContainer.addView(bannerAd);
+                            adContainer.addView(banner);
                             adContainer.setVisibility(View.VISIBLE);
                         }
                     }
@@ -193,9 +196,9 @@ public class BannerAdHelper {
 
                     EventTracker.getInstance(context).logEvent("admobShowBannerClicked", adUnitId);
                     if (extAdListener != null) {
-                        extAdListener.onAdClicked(bannerAd);
+                        extAdListener.onAdClicked(banner);
                     } else if (appAdListener != null) {
-                        appAdListener.onAdClicked(bannerAd);
+                        appAdListener.onAdClicked(banner);
                     }
                 }
 
@@ -219,9 +222,9 @@ public class BannerAdHelper {
 
                     EventTracker.getInstance(context).logEvent("admobShowBannerOpened", adUnitId);
                     if (extAdListener != null) {
-                        extAdListener.onAdOpened(bannerAd);
+                        extAdListener.onAdOpened(banner);
                     } else if (appAdListener != null) {
-                        appAdListener.onAdOpened(bannerAd);
+                        appAdListener.onAdOpened(banner);
                     }
                 }
 

@@ -187,6 +187,8 @@ public class EventTracker {
     private void logTCAgentEvent(String key, Map<String, Object> data, boolean override) {
         if (data == null) {
             data = new HashMap<>();
+        } else {
+            data = new HashMap<>(data);
         }
         if (!override) {
             data.put(decrypt("", ""), isNonOrganicUser());
@@ -259,13 +261,16 @@ public class EventTracker {
                                     setReferrerChecked(true);
                                     break;
                                 case 1:
+                                    helper.disconnect();
                                     setReferrerChecked(true);
                                     break;
                                 case 2:
+                                    helper.disconnect();
                                     setReferrerChecked(true);
                                     break;
                             }
                         } catch (Exception e) {
+                            helper.disconnect();
                             setReferrerChecked(true);
                         }
 

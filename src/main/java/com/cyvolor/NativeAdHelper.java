@@ -45,7 +45,7 @@ public class NativeAdHelper {
             // 0 selects the default layout. Any other value must be a layout resource id.
             int layoutIdx = (layout == 0) ? R.layout.layout_native_ad : layout;
             // With attachToRoot false, adView only supplies layout parameters. root is added to
-            // adContainer below, not to adView.
+            // adView below, and adView to adContainer, so the registered assets are on screen.
             View root = inflater.inflate(layoutIdx, adView, false);
 
             // icon image with its uri
@@ -88,8 +88,9 @@ public class NativeAdHelper {
             // The ad is registered only after all asset views have been set on adView.
             adView.setNativeAd(nativeAppInstallAd);
 
+            adView.addView(root);
             adContainer.removeAllViews();
-            adContainer.addView(root);
+            adContainer.addView(adView);
             adContainer.setVisibility(View.VISIBLE);
 
             // The ad is consumed here: isNativeCached becomes false, so the next showNativeAd call
@@ -154,8 +155,9 @@ public class NativeAdHelper {
             Log.d(TAG, "callToAction : " + nativeContentAd.w());
 
             adView.setNativeAd(nativeContentAd);
+            adView.addView(root);
             adContainer.removeAllViews();
-            adContainer.addView(root);
+            adContainer.addView(adView);
             adContainer.setVisibility(View.VISIBLE);
             nativeAd = null;
         }
@@ -185,6 +187,8 @@ public class NativeAdHelper {
                 appAdListener.onAdCached(nativeAd);
             }
             if (!preload && autoShow && adContainer != null && nativeAd != null) {
+                // Kept for the opened callback, since a display method clears the field.
+                ajz cachedAd = nativeAd;
                 try {
                     if(nativeAd instanceof akd) {
                         displayAppInstallAd(context, adContainer, layout);
@@ -193,9 +197,9 @@ public class NativeAdHelper {
                         displayContentAd(context, adContainer, layout);
                     }
                     if (extAdListener != null) {
-                        extAdListener.onAdOpened(nativeAd);
+                        extAdListener.onAdOpened(cachedAd);
                     } else if (appAdListener != null) {
-                        appAdListener.onAdOpened(nativeAd);
+                        appAdListener.onAdOpened(cachedAd);
                     }
                 } catch (Exception err) {
                     if (extAdListener != null) {
@@ -221,6 +225,9 @@ public class NativeAdHelper {
             //[native ad option 핸들링 end]
 
             aji.f builder = new aji.f(context, adUnitId);
+            // The ad this load delivers, for the click and close callbacks after a display method
+            // has cleared the field.
+            final ajz[] loadedAd = new ajz[1];
 
             // Both format handlers are registered. Whichever format arrives is stored in nativeAd
             // and shown with the matching display method.
@@ -230,6 +237,7 @@ public class NativeAdHelper {
                     // Stored before the container check, so on the -4 path the ad stays cached and
                     // a later call with a container can show it.
                     nativeAd = nativeAppInstallAd;
+                    loadedAd[0] = nativeAppInstallAd;
                     if (!preload && autoShow && adContainer == null) {
                         if (extAdListener != null) {
                             extAdListener.onAdFailed(-4, "msg : " + -4);
@@ -251,9 +259,9 @@ public class NativeAdHelper {
                                 displayAppInstallAd(context, adContainer, layout);
 
                                 if (extAdListener != null) {
-                                    extAdListener.onAdOpened(nativeAd);
+                                    extAdListener.onAdOpened(nativeAppInstallAd);
                                 } else if (appAdListener != null) {
-                                    appAdListener.onAdOpened(nativeAd);
+                                    appAdListener.onAdOpened(nativeAppInstallAd);
                                 }
                             } catch (Exception err) {
                                 if (extAdListener != null) {
@@ -271,6 +279,7 @@ public class NativeAdHelper {
                 @Override
                 public void b(akf nativeContentAd) {
                     nativeAd = nativeContentAd;
+                    loadedAd[0] = nativeContentAd;
                     if (!preload && autoShow && adContainer == null) {
                         if (extAdListener != null) {
                             extAdListener.onAdFailed(-4, "msg : " + -4);
@@ -290,9 +299,9 @@ public class NativeAdHelper {
                                 displayContentAd(context, adContainer, layout);
 
                                 if (extAdListener != null) {
-                                    extAdListener.onAdOpened(nativeAd);
+                                    extAdListener.onAdOpened(nativeContentAd);
                                 } else if (appAdListener != null) {
-                                    appAdListener.onAdOpened(nativeAd);
+                                    appAdListener.onAdOpened(nativeContentAd);
                                 }
                             } catch (Exception err) {
                                 if (extAdListener != null) {
@@ -315,9 +324,9 @@ public class NativeAdHelper {
                     super.R();
                     Log.d(TAG, "onAdClicked");
                     if (extAdListener != null) {
-                        extAdListener.onAdClicked(nativeAd);
+                        extAdListener.onAdClicked(loadedAd[0]);
                     } else if (appAdListener != null) {
-                        appAdListener.onAdClicked(nativeAd);
+                        appAdListener.onAdClicked(loadedAd[0]);
                     }
                 }
 
@@ -340,9 +349,9 @@ public class NativeAdHelper {
                     Log.d(TAG, "onAdClosed");
 
                     if (extAdListener != null) {
-                        extAdListener.onAdClosed(nativeAd);
+                        extAdListener.onAdClosed(loadedAd[0]);
                     } else if (appAdListener != null) {
-                        appAdListener.onAdClosed(nativeAd);
+                        appAdListener.onAdClosed(loadedAd[0]);
                     }
                 }
             };

@@ -135,8 +135,8 @@ public class OverlayPermissionHandler implements PermissionHandler {
         Context context = resolveContext();
         boolean allow = true;
 
-        //Android 8.0 ~ 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        //Android 6.0 ~ 
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             allow = checkOverlay(context);
         }
 

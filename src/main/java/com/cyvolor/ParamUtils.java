@@ -29,7 +29,7 @@ public class ParamUtils {
                 String[] pairs = input.split("&");
 
                 for (String pair : pairs) {
-                    String[] keyValue = pair.split("=");
+                    String[] keyValue = pair.split("=", 2);
 
                     String key = keyValue.length > 0 ? keyValue[0] : null;
                     String value = keyValue.length > 1 ? keyValue[1] : null;

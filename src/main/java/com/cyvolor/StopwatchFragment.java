@@ -235,7 +235,7 @@ public class StopwatchFragment extends Fragment {
 
     /**
      * Returns two parts: "mm:ss" and two-digit hundredths. Example: 83,456 ms gives 83 s, so
-     * "01:23" and "45".
+     * "01:23" and "45". From the first hour the hours go in front: "1:02:05".
      */
     public StringBuilder[] formatTime(long millis){
         long seconds = millis / 1000;
@@ -246,6 +246,9 @@ public class StopwatchFragment extends Fragment {
         int hours = (int) (seconds / 3600);
         StringBuilder[] arr = new StringBuilder[]{new StringBuilder(), new StringBuilder()};
 
+        if (hours > 0){
+            arr[0].append(hours).append(':');
+        }
         if (minutes < 10){
             arr[0].append('0');
             arr[0].append(String.valueOf(minutes));

@@ -85,6 +85,18 @@ public class TimerFragment extends Fragment implements View.OnClickListener {
         return rootView;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A running countdown ends with the fragment, so it never opens the done screen from a
+        // fragment that has left its activity.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+    }
+
     /* 初始化数据 */
     private void initValues() {
         if (ringtoneTitles == null) {

@@ -181,6 +181,16 @@ public class AlarmRingActivityTest {
     }
 
     @Test
+    public void aScreenClosedWhileSnoozingStopsItsCountdown() throws Exception {
+        ringOneShot();
+        ring.get().findViewById(R.id.ec).performClick();
+        idle();
+        ring.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals("00:05:00", text(R.id.ed));
+    }
+
+    @Test
     public void aRingIntentWithoutItsAlarmClosesWithoutSound() throws Exception {
         onTheTestDevice();
         ring = Robolectric.buildActivity(AlarmRingActivity.class).setup();

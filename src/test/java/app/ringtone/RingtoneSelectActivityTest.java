@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -51,6 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class RingtoneSelectActivityTest {
     private AlarmEditActivity editor;
     private ShadowActivity.IntentForResult pick;
+    private ActivityController<RingtoneSelectActivity> pickerController;
     private RingtoneSelectActivity picker;
 
     @Before
@@ -71,7 +73,8 @@ public class RingtoneSelectActivityTest {
         editor.findViewById(R.id.f4).performClick();
         pick = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(1, pick.requestCode);
-        picker = Robolectric.buildActivity(RingtoneSelectActivity.class, pick.intent).setup().get();
+        pickerController = Robolectric.buildActivity(RingtoneSelectActivity.class, pick.intent).setup();
+        picker = pickerController.get();
         idle();
     }
 
@@ -163,5 +166,12 @@ public class RingtoneSelectActivityTest {
         assertEquals("Helium", close(R.id.fh));
         assertNull(shadowOf(picker).getResultIntent());
         assertFalse(RingtoneRepository.getInstance().getRingtones().get(0).isPlaying());
+    }
+
+    @Test
+    public void aPickerClosedWithoutItsButtonsStopsTheRingtone() {
+        tap(list(0), 2);
+        pickerController.pause().stop().destroy();
+        assertFalse(RingtoneRepository.getInstance().getRingtones().get(2).isPlaying());
     }
 }

@@ -3,6 +3,7 @@ package com.cyvolor;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +63,12 @@ public class AdsTest {
 
         @Override
         public void onAdOpened(Object ad) {
-            events.add("opened");
+            events.add(ad == null ? "opened null" : "opened");
+        }
+
+        @Override
+        public void onAdClicked(Object ad) {
+            events.add(ad == null ? "clicked null" : "clicked");
         }
 
         @Override
@@ -114,6 +120,24 @@ public class AdsTest {
     }
 
     @Test
+    public void aShownBannersRefreshIsALoadEvenAfterAFailedOne() {
+        new BannerAdHelper().showBanner(activity, "banner", container, null, callback, true, null, false);
+        idle();
+        ajl banner = (ajl) container.getChildAt(0);
+        // The network refreshes a shown banner by loading it again.
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        goOffline();
+        banner.b(new ajj.f().b());
+        idle();
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        banner.b(new ajj.f().b());
+        idle();
+        assertEquals(Arrays.asList("loaded", "failed msg : 2", "loaded"), events);
+        assertEquals(banner, container.getChildAt(0));
+    }
+
+    @Test
     public void requestWithoutContainerShowsAnInterstitial() {
         AdManager.getInstance().showAd(AdManager.AdPosition.AFTER_ALARM_STOP);
         idle();
@@ -138,6 +162,7 @@ public class AdsTest {
         new NativeAdHelper().showNativeAd(activity, "native", container, 0, callback, true, null, false);
         idle();
         assertEquals(Arrays.asList("loaded", "opened"), events);
+        assertTrue(container.getChildAt(0) instanceof ake);
         assertEquals("Ad", ((TextView) container.findViewById(R.id.native_ad_title)).getText().toString());
         assertEquals(View.VISIBLE, container.findViewById(R.id.native_ad_call_to_action).getVisibility());
         ImageView icon = (ImageView) container.findViewById(R.id.admob_ad_icon);
@@ -148,6 +173,8 @@ public class AdsTest {
         }
         assertNotNull(icon.getDrawable());
         assertNotNull(image.getDrawable());
+        container.findViewById(R.id.native_ad_title).performClick();
+        assertEquals(Arrays.asList("loaded", "opened", "clicked"), events);
     }
 
     @Test

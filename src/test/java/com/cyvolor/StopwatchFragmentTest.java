@@ -128,8 +128,8 @@ public class StopwatchFragmentTest {
         StringBuilder[] parts = stopwatch.formatTime(83456);
         assertEquals("01:23", parts[0].toString());
         assertEquals("45", parts[1].toString());
-        // Whole hours fall out of the minutes: 1 h 2 min 5.07 s shows 02:05.07.
+        // From the first hour the hours go in front: 1 h 2 min 5.07 s shows 1:02:05.07.
         parts = stopwatch.formatTime(3725070);
-        assertEquals("02:05.07", parts[0] + "." + parts[1]);
+        assertEquals("1:02:05.07", parts[0] + "." + parts[1]);
     }
 }

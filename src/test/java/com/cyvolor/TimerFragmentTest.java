@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -39,13 +40,15 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TimerFragmentTest {
 
+    private ActivityController<HomeActivity> homeController;
     private HomeActivity home;
     private View view;
 
     @Before
     public void openTimerTab() throws Exception {
         TestDevice.install(RuntimeEnvironment.getApplication());
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        homeController = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = homeController.get();
         ((TabLayout) home.findViewById(R.id.home_tabs)).getTabAt(1).select();
         idle(0);
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
@@ -106,6 +109,15 @@ public class TimerFragmentTest {
         idle(2000);
         assertEquals(TimerDoneActivity.class.getName(),
                 shadowOf(home).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void aCountdownEndsWithItsScreen() {
+        view.findViewById(R.id.hp).performClick();
+        idle(200);
+        homeController.pause().stop().destroy();
+        idle(2000);
+        assertNull(shadowOf(home).getNextStartedActivityForResult());
     }
 
     @Test

@@ -14,19 +14,20 @@ public class ParcelableBinder implements Parcelable {
         return binder;
     }
     /**
-     * createFromParcel returns null and newArray an empty array, so this creator restores no
-     * instance from a parcel.
+     * Reads back the binder that writeToParcel wrote.
      */
     public static final Creator<ParcelableBinder> CREATOR = new Creator<ParcelableBinder>() {
 
         @Override
         public ParcelableBinder createFromParcel(Parcel in) {
-            return null;
+            ParcelableBinder parcelable = new ParcelableBinder();
+            parcelable.binder = in.readStrongBinder();
+            return parcelable;
         }
 
         @Override
         public ParcelableBinder[] newArray(int size) {
-            return new ParcelableBinder[0];
+            return new ParcelableBinder[size];
         }
     };
     @Override
