@@ -81,13 +81,13 @@ public class AlarmDialogs {
 
     /** Through the app's confirm dialog: ok deletes, cancel keeps the alarm. */
     public static void showDeleteDialog(Context context, final DialogCallback callback) {
-        DialogUtils.showDialog(context, "Delete this alarm?", "", "Cancel", "Delete", new ScrollListener() {
+        DialogUtils.showDialog(context, "Delete this alarm?", "", "Cancel", "Delete", new DialogButtonListener() {
             @Override
-            public void onScrollStart() {
+            public void onCancel() {
             }
 
             @Override
-            public void onScrollEnd() {
+            public void onOk() {
                 callback.onConfirm();
             }
         });

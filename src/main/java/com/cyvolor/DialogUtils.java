@@ -14,10 +14,10 @@ import android.widget.TextView;
 
 public class DialogUtils {
     /**
-     * Builds and shows a dimmed, centred dialog. The cancel button calls onScrollStart and the ok
-     * button calls onScrollEnd, each after dismissing the dialog.
+     * Builds and shows a dimmed, centred dialog. The cancel button calls onCancel and the ok
+     * button calls onOk, each after dismissing the dialog.
      */
-    public static void showDialog(Context context, String title, String msg, String cancel, String ok, ScrollListener listener) {
+    public static void showDialog(Context context, String title, String msg, String cancel, String ok, DialogButtonListener listener) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         LinearLayout layout = (LinearLayout) inflater.inflate(ResourceIds.LayoutIds.cd_layout_alert_dialog, null);
@@ -63,7 +63,7 @@ public class DialogUtils {
                     case MotionEvent.ACTION_UP:
                         dialog.dismiss();
                         if (listener != null) {
-                            listener.onScrollStart();
+                            listener.onCancel();
                         }
                         break;
                 }
@@ -78,7 +78,7 @@ public class DialogUtils {
                     case MotionEvent.ACTION_UP:
                         dialog.dismiss();
                         if (listener != null) {
-                            listener.onScrollEnd();
+                            listener.onOk();
                         }
                         break;
                 }

@@ -117,13 +117,13 @@ public class OverlayPermissionHandler implements PermissionHandler {
             openRomSettings(context);
         } else {
             // Only the ok button leads to settings. Cancel or an outside tap does nothing further.
-            DialogUtils.showDialog(context, context.getString(ResourceIds.StringIds.no_system_alert_window_permission), "", "", "", new ScrollListener() {
+            DialogUtils.showDialog(context, context.getString(ResourceIds.StringIds.no_system_alert_window_permission), "", "", "", new DialogButtonListener() {
                 @Override
-                public void onScrollStart() {
+                public void onCancel() {
                 }
 
                 @Override
-                public void onScrollEnd() {
+                public void onOk() {
                     openRomSettings(mcontext);
                 }
             });

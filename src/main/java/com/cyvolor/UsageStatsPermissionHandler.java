@@ -43,13 +43,13 @@ public class UsageStatsPermissionHandler implements PermissionHandler {
         if (!needTips) {
             openUsageAccessSettings();
         } else {
-            DialogUtils.showDialog(resolveContext(), resolveContext().getString(ResourceIds.StringIds.no_usage_stat_permission), "", "", "", new ScrollListener() {
+            DialogUtils.showDialog(resolveContext(), resolveContext().getString(ResourceIds.StringIds.no_usage_stat_permission), "", "", "", new DialogButtonListener() {
                 @Override
-                public void onScrollStart() {
+                public void onCancel() {
                 }
 
                 @Override
-                public void onScrollEnd() {
+                public void onOk() {
                     openUsageAccessSettings();
                 }
             });

@@ -58,13 +58,13 @@ public class WriteSettingsPermissionHandler implements PermissionHandler {
         } else {
             // The empty strings hide the message and keep the default button labels. Only the ok
             // button opens the settings screen.
-            DialogUtils.showDialog(resolveContext(), resolveContext().getString(ResourceIds.StringIds.no_write_seting_permission), "", "", "", new ScrollListener() {
+            DialogUtils.showDialog(resolveContext(), resolveContext().getString(ResourceIds.StringIds.no_write_seting_permission), "", "", "", new DialogButtonListener() {
                 @Override
-                public void onScrollStart() {
+                public void onCancel() {
                 }
 
                 @Override
-                public void onScrollEnd() {
+                public void onOk() {
                     openWriteSettings();
                 }
             });
