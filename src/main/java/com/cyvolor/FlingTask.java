@@ -14,14 +14,14 @@ public final class FlingTask extends TimerTask {
     public FlingTask(WheelView wheelView, float initialVelocity) {
         this.wheelView = wheelView;
         this.initialVelocity = initialVelocity;
-        // The value 2147483647f marks "not initialised yet". The first run replaces it with the
+        // Integer.MAX_VALUE marks "not initialised yet". The first run replaces it with the
         // clamped starting velocity.
-        velocity = 2147483647f;
+        velocity = Integer.MAX_VALUE;
     }
 
     @Override
     public final void run() {
-        if (velocity == 2147483647f) {
+        if (velocity == Integer.MAX_VALUE) {
             // The starting speed is clamped to ±2000 and keeps its sign.
             if (Math.abs(initialVelocity) > 2000f) {
                 if (initialVelocity > 0.0F) {
@@ -36,7 +36,7 @@ public final class FlingTask extends TimerTask {
 
         // Within 20 of zero the fling ends. The task is cancelled, and message 2000 makes the
         // wheel snap to an item.
-        if (Math.abs(velocity) >= 0f && Math.abs(velocity) <= 20f) {
+        if (Math.abs(velocity) <= 20f) {
             wheelView.cancelFuture();
             wheelView.handler.sendEmptyMessage(2000);
         } else {
@@ -48,11 +48,11 @@ public final class FlingTask extends TimerTask {
                 float itemHeight = wheelView.itemHeight;
                 // Without looping, scrolling stops at the first or last item and pushes back with
                 // a small opposite velocity of 40.
-                if (wheelView.totalScrollY <= (int) ((float) (-wheelView.initPosition) * itemHeight)) {
+                if (wheelView.totalScrollY <= (int) (-wheelView.initPosition * itemHeight)) {
                     velocity = 40f;
-                    wheelView.totalScrollY = (int) ((float) (-wheelView.initPosition) * itemHeight);
-                } else if (wheelView.totalScrollY >= (int) ((float) (wheelView.items.size() - 1 - wheelView.initPosition) * itemHeight)) {
-                    wheelView.totalScrollY = (int) ((float) (wheelView.items.size() - 1 - wheelView.initPosition) * itemHeight);
+                    wheelView.totalScrollY = (int) (-wheelView.initPosition * itemHeight);
+                } else if (wheelView.totalScrollY >= (int) ((wheelView.items.size() - 1 - wheelView.initPosition) * itemHeight)) {
+                    wheelView.totalScrollY = (int) ((wheelView.items.size() - 1 - wheelView.initPosition) * itemHeight);
                     velocity = -40f;
                 }
             }

@@ -14,19 +14,19 @@ public final class ScrollTask extends TimerTask {
     public ScrollTask(WheelView wheelView, int offset) {
         this.wheelView = wheelView;
         targetOffset = offset;
-        // 2147483647 marks "not started yet". The first run copies the target offset.
-        remaining = 2147483647;
+        // Integer.MAX_VALUE marks "not started yet". The first run copies the target offset.
+        remaining = Integer.MAX_VALUE;
         step = 0;
     }
 
     @Override
     public final void run() {
-        if (remaining == 2147483647) {
+        if (remaining == Integer.MAX_VALUE) {
             remaining = targetOffset;
         }
         // Each run moves 10% of the remaining distance and at least 1 toward the target. For
         // example, 50 moves 5, then 45 moves 4, and 5 moves 1.
-        step = (int) (((float) remaining * 0.1f));
+        step = (int) (remaining * 0.1f);
         if (step == 0) {
             if (remaining < 0) {
                 step = -1;
@@ -35,7 +35,7 @@ public final class ScrollTask extends TimerTask {
             }
         }
         // 每次不停地移动 step
-        if (Math.abs(remaining) <= 0) {
+        if (remaining == 0) {
             // Once nothing remains, the task stops and message 3000 reports the selected item.
             wheelView.cancelFuture();
             wheelView.handler.sendEmptyMessage(3000);
