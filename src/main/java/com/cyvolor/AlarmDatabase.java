@@ -242,7 +242,7 @@ public class AlarmDatabase {
      * run first on a first launch.
      */
     public void initAlarms(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences("FirstRun" , 0);
+        SharedPreferences preferences = context.getSharedPreferences("FirstRun" , Context.MODE_PRIVATE);
         boolean isFirst = preferences.getBoolean("First", true);
         ArrayList<Alarm> alarmList = new ArrayList<Alarm>();
         if (isFirst) {

@@ -27,8 +27,8 @@ public class AlarmDbHelper extends SQLiteOpenHelper {
      * alarms are lost.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
-        if (i1 > i) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
+        if (newVersion > oldVersion) {
             String sql = "DROP TABLE IF EXISTS " + "alarms";
             sqLiteDatabase.execSQL(sql);
             sqLiteDatabase.execSQL(AlarmDatabase.createTableSql);

@@ -160,8 +160,8 @@ public class AlarmListFragment extends Fragment implements View.OnClickListener 
          * The list position doubles as the item id. It is not the alarm's id.
          */
         @Override
-        public long getItemId(int id) {
-            return id;
+        public long getItemId(int position) {
+            return position;
         }
 
         /**
@@ -169,7 +169,7 @@ public class AlarmListFragment extends Fragment implements View.OnClickListener 
          * listeners are rebound on every call.
          */
         @Override
-        public View getView(int i, View view, ViewGroup viewGroup) {
+        public View getView(int position, View view, ViewGroup viewGroup) {
             AlarmRowHolder holder = null;
             if (view == null) {
                 holder = new AlarmRowHolder();
@@ -184,7 +184,7 @@ public class AlarmListFragment extends Fragment implements View.OnClickListener 
                 holder = (AlarmRowHolder) view.getTag();
             }
 
-            final Alarm alarm = alarms.get(i);
+            final Alarm alarm = alarms.get(position);
             if (alarm != null) {
                 String hourString = "";
                 // Zero-pads both fields, so 7 and 5 become "07:05".

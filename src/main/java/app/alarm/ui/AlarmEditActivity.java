@@ -1,10 +1,10 @@
 package app.alarm.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ScrollView;
@@ -144,11 +144,11 @@ public class AlarmEditActivity extends BaseActivity implements View.OnClickListe
             e.printStackTrace();
         }
         long diffTime = alarmDate.getTime() - currTime;
-        daysLeft = diffTime / 86400000L;
-        hoursLeft = (diffTime % 86400000L) / 3600000L;
+        daysLeft = diffTime / DateUtils.DAY_IN_MILLIS;
+        hoursLeft = (diffTime % DateUtils.DAY_IN_MILLIS) / DateUtils.HOUR_IN_MILLIS;
         // The remainder modulo one hour already excludes whole days and hours, so this is just the
         // leftover minutes.
-        minutesLeft = (diffTime % 3600000L) / 60000L;
+        minutesLeft = (diffTime % DateUtils.HOUR_IN_MILLIS) / DateUtils.MINUTE_IN_MILLIS;
     }
 
     private void setupWheelListeners() {
@@ -471,12 +471,12 @@ public class AlarmEditActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onStart() {
         super.onStart();
-        EventTracker.getInstance((Context) this).trackPageStart(this);
+        EventTracker.getInstance(this).trackPageStart(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        EventTracker.getInstance((Context) this).trackPageEnd(this);
+        EventTracker.getInstance(this).trackPageEnd(this);
     }
 }
