@@ -163,13 +163,13 @@ public class AlarmRingActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onStart() {
         super.onStart();
-        EventTracker.getInstance((Context) this).trackPageStart(this);
+        EventTracker.getInstance(this).trackPageStart(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        EventTracker.getInstance((Context) this).trackPageEnd(this);
+        EventTracker.getInstance(this).trackPageEnd(this);
     }
 
     @Override
@@ -310,9 +310,7 @@ public class AlarmRingActivity extends BaseActivity implements View.OnClickListe
 
                 @Override
                 public void onTick(final long millisUntilFinished) {
-                    final int secondsMore;
-                    secondsMore = (int) (millisUntilFinished / 1000);
-                    timeStr = TimeFormatter.format(secondsMore);
+                    timeStr = TimeFormatter.format((int) (millisUntilFinished / 1000));
                     Logger.d("timeStr: " + timeStr);
                     // The text is set through the handler, and the posted runnable reads the
                     // shared timeStr field when it runs.
