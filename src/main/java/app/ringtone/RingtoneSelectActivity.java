@@ -1,6 +1,5 @@
 package app.ringtone;
 
-import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.media.Ringtone;
@@ -297,12 +296,12 @@ public class RingtoneSelectActivity extends BaseActivity implements View.OnClick
    @Override
     protected void onStart() {
         super.onStart();
-        EventTracker.getInstance((Context) this).trackPageStart(this);
+        EventTracker.getInstance(this).trackPageStart(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        EventTracker.getInstance((Context) this).trackPageEnd(this);
+        EventTracker.getInstance(this).trackPageEnd(this);
     }
 }

@@ -34,9 +34,9 @@ public class LocalMusicFragment extends Fragment {
         // The row named as the current choice is marked and reported, as the system tab does
         // for its stored index, so select without a tap keeps it.
         String current = getActivity().getIntent().getStringExtra("extra_ringtone_name_selected");
-        final ArrayList<RingtoneItem2> items = new ArrayList<>();
+        final ArrayList<RingtoneListItem> items = new ArrayList<>();
         for (MusicItem music : RingtoneRepository.getInstance().getLocalMusicList()) {
-            items.add(new RingtoneItem2(music.name, music.name.equals(current)));
+            items.add(new RingtoneListItem(music.name, music.name.equals(current)));
             if (music.name.equals(current)) {
                 listener.onRingtoneSelected(1, items.size() - 1);
             }

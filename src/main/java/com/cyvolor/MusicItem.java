@@ -14,15 +14,15 @@ public class MusicItem implements Serializable {
 
     public boolean checked;
 
-    public MusicItem(String n , String p) {
-        name = n;
-        path = p;
+    public MusicItem(String name , String path) {
+        this.name = name;
+        this.path = path;
     }
 
-    public MusicItem(String n , String p , boolean c) {
-        name = n;
-        path = p;
-        checked = c;
+    public MusicItem(String name , String path , boolean checked) {
+        this.name = name;
+        this.path = path;
+        this.checked = checked;
     }
 
     public String toString() {

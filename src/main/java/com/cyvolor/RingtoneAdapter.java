@@ -13,15 +13,15 @@ import java.util.ArrayList;
  * Rows of a ringtone list: each shows its title, the selected one checked.
  */
 public class RingtoneAdapter extends BaseAdapter {
-    private ArrayList<RingtoneItem2> items;
+    private ArrayList<RingtoneListItem> items;
     private final Context context;
 
-    public RingtoneAdapter(ArrayList<RingtoneItem2> items, Context context) {
+    public RingtoneAdapter(ArrayList<RingtoneListItem> items, Context context) {
         this.items = items;
         this.context = context;
     }
 
-    public void updateItems(ArrayList<RingtoneItem2> items) {
+    public void updateItems(ArrayList<RingtoneListItem> items) {
         this.items = items;
         notifyDataSetChanged();
     }

@@ -126,7 +126,7 @@ public class StopwatchFragment extends Fragment {
         lapButton = (Button) view.findViewById(R.id.hs);
         resetButton = (Button) view.findViewById(R.id.hr);
         pauseButton.setEnabled(false);
-        Logger.debug("start button tag=" + (String) startButton.getTag());
+        Logger.debug("start button tag=" + startButton.getTag());
         startButton.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){
@@ -181,8 +181,8 @@ public class StopwatchFragment extends Fragment {
                 long runningMillis = (lapTimeMillis - startTimeMillis) + accumulatedMillis;
                 StringBuilder[] builders = formatTime(runningMillis);
                 String totalTime = builders[0] + "." + builders[1];
-                StringBuilder[] builders2 = formatTime(runningMillis - lastLapMillis);
-                String lapTime = builders2[0] + "." + builders2[1];
+                StringBuilder[] lapBuilders = formatTime(runningMillis - lastLapMillis);
+                String lapTime = lapBuilders[0] + "." + lapBuilders[1];
 
                 // The newest lap goes on top. Its number is the old count plus 1, so the third
                 // press shows #3 at position 0.
@@ -238,12 +238,12 @@ public class StopwatchFragment extends Fragment {
      * "01:23" and "45". From the first hour the hours go in front: "1:02:05".
      */
     public StringBuilder[] formatTime(long millis){
-        long seconds = millis / 1000;
+        long totalSeconds = millis / 1000;
         // Truncates rather than rounds: 83,456 / 10 = 8345, and 8345 % 100 = 45.
         int hundredths = (int) ((millis / 10) % 100);
-        int seconds1 = (int) (seconds % 60);
-        int minutes = (int) ((seconds / 60) % 60);
-        int hours = (int) (seconds / 3600);
+        int seconds = (int) (totalSeconds % 60);
+        int minutes = (int) ((totalSeconds / 60) % 60);
+        int hours = (int) (totalSeconds / 3600);
         StringBuilder[] arr = new StringBuilder[]{new StringBuilder(), new StringBuilder()};
 
         if (hours > 0){
@@ -256,11 +256,11 @@ public class StopwatchFragment extends Fragment {
             arr[0].append(String.valueOf(minutes));
         }
         arr[0].append(':');
-        if (seconds1 < 10){
+        if (seconds < 10){
             arr[0].append('0');
-            arr[0].append(String.valueOf(seconds1));
+            arr[0].append(String.valueOf(seconds));
         } else {
-            arr[0].append(String.valueOf(seconds1));
+            arr[0].append(String.valueOf(seconds));
         }
         if (hundredths < 10){
             arr[1].append('0');

@@ -21,7 +21,7 @@ import java.util.Iterator;
  */
 public class SystemRingtoneSelectFragment extends Fragment {
     private View rootView;
-    private ArrayList<RingtoneItem2> ringtoneItems;   // 每条铃声的数据
+    private ArrayList<RingtoneListItem> ringtoneItems;   // 每条铃声的数据
     private ArrayList<Ringtone> systemRingtones;
     private int selectedIndex;   // 展示页面时选择的铃声索引
 
@@ -85,9 +85,9 @@ public class SystemRingtoneSelectFragment extends Fragment {
             // If the saved index is outside the title list, no row is marked as selected.
             for (int i = 0; i < ringtoneTitles.size(); i++) {
                 if (i == selectedIndex) {
-                    ringtoneItems.add(new RingtoneItem2(ringtoneTitles.get(i), true));
+                    ringtoneItems.add(new RingtoneListItem(ringtoneTitles.get(i), true));
                 } else {
-                    ringtoneItems.add(new RingtoneItem2(ringtoneTitles.get(i)));
+                    ringtoneItems.add(new RingtoneListItem(ringtoneTitles.get(i)));
                 }
             }
         } else {
@@ -109,13 +109,13 @@ public class SystemRingtoneSelectFragment extends Fragment {
                 }
                 // Every flag is cleared before the tapped row is marked, so exactly one item stays
                 // selected.
-                Iterator iterator = ringtoneItems.iterator();
+                Iterator<RingtoneListItem> iterator = ringtoneItems.iterator();
                 while (iterator.hasNext()) {
-                    ((RingtoneItem2) iterator.next()).selected = false;
+                    iterator.next().selected = false;
                 }
                 // The tapped row is replaced by a new item with the same title, marked as
                 // selected.
-                ringtoneItems.set(position, new RingtoneItem2(ringtoneItems.get(position).title, true));
+                ringtoneItems.set(position, new RingtoneListItem(ringtoneItems.get(position).title, true));
                 adapter.updateItems(ringtoneItems);
             }
         });

@@ -337,8 +337,7 @@ public class TimerFragment extends Fragment implements View.OnClickListener {
                 Logger.debug("timeStr: " + timeText);
                 handler.post(new Runnable() {
                     public void run() {
-                        TextView textView = countdownText;
-                        textView.setText(timeText);
+                        countdownText.setText(timeText);
                     }
                 });
             }
