@@ -18,7 +18,7 @@ import unnamed.ErrorMessages;
 public class CountdownTimer extends BaseTimer {
     protected long duration = -1;
     protected long interval = -1;
-    public CountdownTimer(CountdownBuilder builder, Object Empty) {
+    public CountdownTimer(CountdownBuilder builder) {
         super(builder);
         duration = builder.duration;
         // interval never exceeds duration. For example, duration 5000 and interval 8000 give 5000.
@@ -48,12 +48,7 @@ public class CountdownTimer extends BaseTimer {
 
     @Override
     public String toString() {
-        String superStr = super.toString();
-        long duration = getDuration();
-        long interval = getInterval();
-        // 54 is only an initial capacity for the labels and numbers; StringBuilder grows past it
-        // if needed.
-        return new StringBuilder(String.valueOf(superStr).length() + 54).append(superStr).append(BundleKeys.durationLabel()).append(duration).append(BundleKeys.intervalLabel()).append(interval).toString();
+        return super.toString() + BundleKeys.durationLabel() + getDuration() + BundleKeys.intervalLabel() + getInterval();
     }
 
     @Override
@@ -108,7 +103,7 @@ public class CountdownTimer extends BaseTimer {
             if (interval == - 1) {
                 // The default interval is 10% of duration, computed in float. For example, 60000
                 // gives 6000. Durations above 2^24 are rounded by the float step.
-                interval = (long) ((float)duration * 0.1f);
+                interval = (long) (duration * 0.1f);
             } else if (interval > duration) {
                 interval = duration;
             }
@@ -148,7 +143,7 @@ public class CountdownTimer extends BaseTimer {
             // Validation runs first, so the constructor always sees a positive duration and an
             // interval already derived.
             validate();
-            return new CountdownTimer(this, null);
+            return new CountdownTimer(this);
         }
 
         public CountdownBuilder setAutoStart(boolean autoStart) {
