@@ -1,5 +1,7 @@
 package com.cyvolor;
 
+import com.google.android.gms.ads.reward.RewardItem;
+
 /**
  * The events of one ad request, as the ad helpers report them; each does nothing unless
  * overridden. The ad is the network's banner, interstitial, native or rewarded ad.
@@ -27,6 +29,6 @@ public abstract class AdEventCallback {
     public void onAdFinished(Object ad) {
     }
 
-    public void onRewarded(Object ad, art rewardItem) {
+    public void onRewarded(Object ad, RewardItem rewardItem) {
     }
 }

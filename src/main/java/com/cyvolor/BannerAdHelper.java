@@ -5,10 +5,10 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.cyvolor.ajh;
-import com.cyvolor.ajj;
-import com.cyvolor.ajk;
-import com.cyvolor.ajl;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Holds at most one banner between calls. A banner counts as cached while it exists and has no
@@ -21,34 +21,34 @@ public class BannerAdHelper {
     /**
      * Set to null by either failure handler, so the next call loads afresh.
      */
-    private ajl bannerAd;
+    private AdView bannerAd;
 
     // Maps a size name to a banner size; unknown or null names fall back to the smart banner size.
-    private ajk parseAdSize(String adSizeName) {
+    private AdSize parseAdSize(String adSizeName) {
 
         // Matching is exact and case-sensitive, so "320X50_MB" or "" also get this default.
-        ajk adSize = ajk.V;
+        AdSize adSize = AdSize.SMART_BANNER;
 
         if (adSizeName == null) {
-            adSize = ajk.V;
+            adSize = AdSize.SMART_BANNER;
         } else if (adSizeName.equals("320x50_mb")) {
-            adSize = ajk.b;
+            adSize = AdSize.BANNER;
         } else if (adSizeName.equals("468x60_as")) {
-            adSize = ajk.g;
+            adSize = AdSize.FULL_BANNER;
         } else if (adSizeName.equals("320x100_as")) {
-            adSize = ajk.q;
+            adSize = AdSize.LARGE_BANNER;
         } else if (adSizeName.equals("728x90_as")) {
-            adSize = ajk.v;
+            adSize = AdSize.LEADERBOARD;
         } else if (adSizeName.equals("300x250_as")) {
-            adSize = ajk.R;
+            adSize = AdSize.MEDIUM_RECTANGLE;
         } else if (adSizeName.equals("160x600_as")) {
-            adSize = ajk.w;
+            adSize = AdSize.WIDE_SKYSCRAPER;
         } else if (adSizeName.equals("smart_banner")) {
-            adSize = ajk.V;
+            adSize = AdSize.SMART_BANNER;
         } else if (adSizeName.equals("fluid")) {
-            adSize = ajk.f;
+            adSize = AdSize.FLUID;
         } else if (adSizeName.equals("search_v2")) {
-            adSize = ajk.n;
+            adSize = AdSize.SEARCH;
         }
         return adSize;
     }
@@ -72,10 +72,10 @@ public class BannerAdHelper {
             // Handlers for the reused banner. Their event names differ from the fresh-load branch
             // ("admobShowBanner_click" against "admobShowBannerClicked"), so reports must count
             // both.
-            bannerAd.setAdListener(new ajh() {
+            bannerAd.setAdListener(new AdListener() {
                 // clicked
                 @Override
-                public void R() {
+                public void onAdClicked() {
                     if (bannerAd != null) {
                         Log.d(TAG, "banner onAdClicked");
                         EventTracker.getInstance(context).logEvent("admobShowBanner_click", adUnitId);
@@ -89,15 +89,15 @@ public class BannerAdHelper {
 
                 // loaded
                 @Override
-                public void b() {
-                    super.b();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     Log.d(TAG, "banner onAdLoaded");
                 }
 
                 // failed to load
                 @Override
-                public void b(int errorCode) {
-                    super.b(errorCode);
+                public void onAdFailedToLoad(int errorCode) {
+                    super.onAdFailedToLoad(errorCode);
                     // Dropping the reference makes isBannerCached false, so a later call starts a
                     // new load instead of reusing this banner.
                     bannerAd = null;
@@ -112,7 +112,7 @@ public class BannerAdHelper {
 
                 // opened
                 @Override
-                public void g() {
+                public void onAdOpened() {
                     Log.d(TAG, "banner onAdOpened");
                     if (bannerAd != null) {
                         Log.d(TAG, "banner onAdOpened not null");
@@ -127,7 +127,7 @@ public class BannerAdHelper {
 
                 // closed
                 @Override
-                public void q() {
+                public void onAdClosed() {
                     if (bannerAd != null) {
                         Log.d(TAG, "banner onAdClosed");
 
@@ -152,26 +152,26 @@ public class BannerAdHelper {
             }
         } else {
             Log.d(TAG, "showBanner");
-            bannerAd = new ajl(context);
+            bannerAd = new AdView(context);
             bannerAd.setAdSize(parseAdSize(adSize));
             bannerAd.setAdUnitId(adUnitId);
             // The listener works on its own banner, since a failed refresh clears the field.
-            final ajl banner = bannerAd;
+            final AdView banner = bannerAd;
 
-            bannerAd.setAdListener(new ajh() {
+            bannerAd.setAdListener(new AdListener() {
                 // loaded
                 @Override
-                public void b() {
+                public void onAdLoaded() {
                     Log.d(TAG, "banner onAdLoaded : " + !preload + ", autoShow : " + autoShow + ", bannerAd : " + (banner.getParent() == null) + ", adContainer : " + (adContainer != null));
-                    // These calls go to the b(int) override below with local codes: -2 when the
+                    // These calls go to the onAdFailedToLoad override below with local codes: -2 when the
                     // banner already has a parent other than adContainer, and -4 when auto show was
                     // asked for without a container. Either way the field is cleared and the ad is
                     // reported as failed, not loaded. A refresh of the banner shown in adContainer
                     // is a load like the first.
                     if (!preload && autoShow && banner.getParent() != null && banner.getParent() != adContainer) {
-                        b(-2);
+                        onAdFailedToLoad(-2);
                     } else if (!preload && autoShow && adContainer == null) {
-                        b(-4);
+                        onAdFailedToLoad(-4);
                     } else {
                         EventTracker.getInstance(context).logEvent("admobShowBannerLoaded", adUnitId);
                         if (extAdListener != null) {
@@ -191,7 +191,7 @@ public class BannerAdHelper {
 
                 // clicked
                 @Override
-                public void R() {
+                public void onAdClicked() {
                     Log.d(TAG, "banner onAdClicked");
 
                     EventTracker.getInstance(context).logEvent("admobShowBannerClicked", adUnitId);
@@ -204,7 +204,7 @@ public class BannerAdHelper {
 
                 // failed to load
                 @Override
-                public void b(int errorCode) {
+                public void onAdFailedToLoad(int errorCode) {
                     bannerAd = null;
                     Log.d(TAG, "banner onAdFailedToLoad : " + errorCode);
                     EventTracker.getInstance(context).logEvent("admobShowBannerFailed", adUnitId + ", " + errorCode);
@@ -217,7 +217,7 @@ public class BannerAdHelper {
 
                 // opened
                 @Override
-                public void g() {
+                public void onAdOpened() {
                     Log.d(TAG, "banner onAdOpened");
 
                     EventTracker.getInstance(context).logEvent("admobShowBannerOpened", adUnitId);
@@ -230,14 +230,14 @@ public class BannerAdHelper {
 
                 // closed
                 @Override
-                public void q() {
+                public void onAdClosed() {
                     Log.d(TAG, "banner onAdClosed");
                     EventTracker.getInstance(context).logEvent("admobShowBannerClose", adUnitId);
                 }
             });
 
-            ajj adRequest = new ajj.f().b();
-            bannerAd.b(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            bannerAd.loadAd(adRequest);
             EventTracker.getInstance(context).logEvent("admobShowBanner", adUnitId);
         }
     }

@@ -3,9 +3,9 @@ package com.cyvolor;
 import android.content.Context;
 import android.util.Log;
 
-import com.cyvolor.ajh;
-import com.cyvolor.ajj;
-import com.cyvolor.ajo;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Holds at most one interstitial between calls. The field is replaced on each uncached call and is
@@ -14,7 +14,7 @@ import com.cyvolor.ajo;
 public class InterstitialAdHelper {
 
     private static final String TAG = InterstitialAdHelper.class.getSimpleName();
-    private ajo interstitialAd;
+    private InterstitialAd interstitialAd;
 
     /**
      * Callbacks go to extAdListener when it is non-null, otherwise to appAdListener. On reuse,
@@ -27,7 +27,7 @@ public class InterstitialAdHelper {
                                     final AdEventCallback extAdListener,
                                     final boolean preload) {
         Log.d(TAG, "showInterstitialAd");
-        // An instance whose b() check is false is replaced by a new one, along with its handlers.
+        // An instance whose isLoaded() check is false is replaced by a new one, along with its handlers.
         if (isInterstitialCached()) {
 
             Log.d(TAG, "cached");
@@ -39,10 +39,10 @@ public class InterstitialAdHelper {
             }
             // These handlers forward click, open and close only. They report neither load nor
             // failure.
-            interstitialAd.b(new ajh() {
+            interstitialAd.setAdListener(new AdListener() {
                 // clicked
                 @Override
-                public void R() {
+                public void onAdClicked() {
                     if (interstitialAd != null) {
                         Log.d(TAG, "inter onAdClicked");
                         EventTracker.getInstance(context).logEvent(TAG + "showInterstitialAdClicked", adUnitId);
@@ -56,15 +56,15 @@ public class InterstitialAdHelper {
 
                 // loaded
                 @Override
-                public void b() {
-                    super.b();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     Log.d(TAG, "inter onAdLoaded");
                 }
 
 
                 // opened
                 @Override
-                public void g() {
+                public void onAdOpened() {
                     if (interstitialAd != null) {
                         Log.d(TAG, "inter onAdOpened");
                         EventTracker.getInstance(context).logEvent(TAG + "showInterstitialAdOpened", adUnitId);
@@ -78,7 +78,7 @@ public class InterstitialAdHelper {
 
                 // closed
                 @Override
-                public void q() {
+                public void onAdClosed() {
                     if (interstitialAd != null) {
                         Log.d(TAG, "inter onAdClosed");
                         if (extAdListener != null) {
@@ -96,20 +96,20 @@ public class InterstitialAdHelper {
             // Shown at once only when auto show is on and this is not a preload. Otherwise it
             // stays cached for a later call.
             if (!preload && autoShow) {
-                interstitialAd.g();
+                interstitialAd.show();
             }
         } else {
             Log.d(TAG, "not cached");
-            interstitialAd = new ajo(context);
+            interstitialAd = new InterstitialAd(context);
             // The unit id is set on the instance itself, before the request at the end of this
             // branch.
-            interstitialAd.b(adUnitId);
+            interstitialAd.setAdUnitId(adUnitId);
 
 
-            interstitialAd.b(new ajh() {
+            interstitialAd.setAdListener(new AdListener() {
                 // clicked
                 @Override
-                public void R() {
+                public void onAdClicked() {
                     if (interstitialAd != null) {
                         Log.d(TAG, "inter onAdClicked");
                         EventTracker.getInstance(context).logEvent(TAG + "showInterstitialAdClicked", adUnitId);
@@ -123,7 +123,7 @@ public class InterstitialAdHelper {
 
                 // loaded; shown right away when auto show is requested
                 @Override
-                public void b() {
+                public void onAdLoaded() {
                     if (interstitialAd != null) {
                         Log.d(TAG, "inter onAdLoaded");
                         EventTracker.getInstance(context).logEvent(TAG + "showInterstitialAdLoaded", adUnitId);
@@ -132,17 +132,17 @@ public class InterstitialAdHelper {
                         } else if (appAdListener != null) {
                             appAdListener.onAdLoaded(interstitialAd);
                         }
-                        // The same check that isInterstitialCached uses is repeated before g(), so
+                        // The same check that isInterstitialCached uses is repeated before show(), so
                         // auto show runs only when it passes at load time.
-                        if (!preload && autoShow && interstitialAd.b()) {
-                            interstitialAd.g();
+                        if (!preload && autoShow && interstitialAd.isLoaded()) {
+                            interstitialAd.show();
                         }
                     }
                 }
 
                 // failed to load
                 @Override
-                public void b(int errorCode) {
+                public void onAdFailedToLoad(int errorCode) {
                     if (interstitialAd != null) {
                         Log.d(TAG, "inter onAdFailedToLoad");
                         EventTracker.getInstance(context).logEvent(TAG + "showInterstitialAdFailed", adUnitId + ", " + errorCode);
@@ -156,7 +156,7 @@ public class InterstitialAdHelper {
 
                 // opened
                 @Override
-                public void g() {
+                public void onAdOpened() {
                     if (interstitialAd != null) {
                         Log.d(TAG, "inter onAdOpened");
                         EventTracker.getInstance(context).logEvent(TAG + "showInterstitialAdOpened", adUnitId);
@@ -170,7 +170,7 @@ public class InterstitialAdHelper {
 
                 // closed
                 @Override
-                public void q() {
+                public void onAdClosed() {
                     if (interstitialAd != null) {
                         Log.d(TAG, "inter onAdClosed");
                         if (extAdListener != null) {
@@ -183,9 +183,9 @@ public class InterstitialAdHelper {
                 }
             });
 
-            ajj adRequest = new ajj.f().b();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
-            interstitialAd.b(adRequest);
+            interstitialAd.loadAd(adRequest);
             EventTracker.getInstance(context).logEvent(TAG + "showInterstitialAd", adUnitId);
 
         }
@@ -195,6 +195,6 @@ public class InterstitialAdHelper {
      * Gates both reuse in showInterstitialAd and the auto show in the load handler.
      */
     public boolean isInterstitialCached() {
-        return (interstitialAd != null && interstitialAd.b());
+        return (interstitialAd != null && interstitialAd.isLoaded());
     }
 }

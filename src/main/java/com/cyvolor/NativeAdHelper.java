@@ -8,17 +8,17 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.MediaView;
-import com.cyvolor.ajh;
-import com.cyvolor.aji;
-import com.cyvolor.ajj;
-import com.cyvolor.ajs;
-import com.cyvolor.ajz;
-import com.cyvolor.aka;
-import com.cyvolor.akd;
-import com.cyvolor.ake;
-import com.cyvolor.akf;
-import com.cyvolor.akg;
+import com.google.android.gms.ads.formats.NativeAd;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.NativeAppInstallAd;
+import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+import com.google.android.gms.ads.formats.NativeContentAd;
+import com.google.android.gms.ads.formats.NativeContentAdView;
 
 /**
  * Holds at most one native ad. Either display method clears the field after adding the view, so a
@@ -27,20 +27,20 @@ import com.cyvolor.akg;
 public class NativeAdHelper {
 
     private static final String TAG = NativeAdHelper.class.getSimpleName();
-    private ajz nativeAd;
+    private NativeAd nativeAd;
 
     /**
-     * Does nothing unless the stored ad is an akd. Throws if the layout lacks one of the ids
+     * Does nothing unless the stored ad is a NativeAppInstallAd. Throws if the layout lacks one of the ids
      * looked up below, because findViewById then returns null; showNativeAd turns that into error
      * -8.
      */
     private void displayAppInstallAd(Context context, ViewGroup adContainer, int layout) {
         Log.d(TAG, "displayAppInstallAd");
         EventTracker.getInstance(context).trackEvent("ACT_AD_SHOW_INSTALL", "");
-        if(nativeAd != null && nativeAd instanceof akd) {
-            akd nativeAppInstallAd = (akd) nativeAd;
+        if(nativeAd != null && nativeAd instanceof NativeAppInstallAd) {
+            NativeAppInstallAd nativeAppInstallAd = (NativeAppInstallAd) nativeAd;
 
-            ake adView = new ake(context);
+            NativeAppInstallAdView adView = new NativeAppInstallAdView(context);
             LayoutInflater inflater = (LayoutInflater) adContainer.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // 0 selects the default layout. Any other value must be a layout resource id.
             int layoutIdx = (layout == 0) ? R.layout.layout_native_ad : layout;
@@ -49,39 +49,39 @@ public class NativeAdHelper {
             View root = inflater.inflate(layoutIdx, adView, false);
 
             // icon image with its uri
-            if (nativeAppInstallAd.R() != null && nativeAppInstallAd.R().g() != null) {
-                Log.d(TAG, "showIcon : " + nativeAppInstallAd.R().g().toString());
+            if (nativeAppInstallAd.getIcon() != null && nativeAppInstallAd.getIcon().getUri() != null) {
+                Log.d(TAG, "showIcon : " + nativeAppInstallAd.getIcon().getUri().toString());
                 ImageView icon = root.findViewById(R.id.admob_ad_icon);
-                ImageLoader.getInstance(context).load(nativeAppInstallAd.R().g().toString(), icon);
+                ImageLoader.getInstance(context).load(nativeAppInstallAd.getIcon().getUri().toString(), icon);
                 adView.setIconView(icon);
                 icon.setVisibility(View.VISIBLE);
             }
 
             TextView displayHeadLine = root.findViewById(R.id.native_ad_title);
-            displayHeadLine.setText(nativeAppInstallAd.g());
+            displayHeadLine.setText(nativeAppInstallAd.getHeadline());
             adView.setHeadlineView(displayHeadLine);
 
             TextView body = root.findViewById(R.id.native_ad_body);
-            body.setText(nativeAppInstallAd.v());
+            body.setText(nativeAppInstallAd.getBody());
             adView.setBodyView(body);
 
-            com.google.android.gms.ads.formats.MediaView mediaView = root.findViewById(R.id.admob_ad_media);
+            MediaView mediaView = root.findViewById(R.id.admob_ad_media);
             ImageView historyImg = root.findViewById(R.id.native_image_view);
             // video content goes to the media view, otherwise the first image is loaded
-            if (nativeAppInstallAd.n() != null
-                    && nativeAppInstallAd.n().g()) {
+            if (nativeAppInstallAd.getVideoController() != null
+                    && nativeAppInstallAd.getVideoController().hasVideoContent()) {
                 Log.d(TAG, "show mediaView");
                 adView.setMediaView(mediaView);
                 mediaView.setVisibility(View.VISIBLE);
             }
-            else if(nativeAppInstallAd.q() != null && nativeAppInstallAd.q().size() > 0 && nativeAppInstallAd.q().get(0).g() != null){
-                Log.d(TAG, "show ImageVew : " + nativeAppInstallAd.q().get(0).g().toString());
-                ImageLoader.getInstance(context).load(nativeAppInstallAd.q().get(0).g().toString(), historyImg);
+            else if(nativeAppInstallAd.getImages() != null && nativeAppInstallAd.getImages().size() > 0 && nativeAppInstallAd.getImages().get(0).getUri() != null){
+                Log.d(TAG, "show ImageVew : " + nativeAppInstallAd.getImages().get(0).getUri().toString());
+                ImageLoader.getInstance(context).load(nativeAppInstallAd.getImages().get(0).getUri().toString(), historyImg);
                 historyImg.setVisibility(View.VISIBLE);
             }
 
             TextView callToAction = root.findViewById(R.id.native_ad_call_to_action);
-            callToAction.setText(nativeAppInstallAd.w());
+            callToAction.setText(nativeAppInstallAd.getCallToAction());
             adView.setCallToActionView(callToAction);
             callToAction.setVisibility(View.VISIBLE);
 
@@ -100,59 +100,59 @@ public class NativeAdHelper {
     }
 
     /**
-     * Same steps as displayAppInstallAd, but for an akf, and the icon is registered with
+     * Same steps as displayAppInstallAd, but for a NativeContentAd, and the icon is registered with
      * setLogoView.
      */
     private void displayContentAd(Context context, ViewGroup adContainer, int layout) {
         EventTracker.getInstance(context).trackEvent("ACT_AD_SHOW_CONTENT", "");
         Log.d(TAG, "displayContentAd");
-        if (nativeAd != null && nativeAd instanceof akf) {
-            akf nativeContentAd = (akf) nativeAd;
+        if (nativeAd != null && nativeAd instanceof NativeContentAd) {
+            NativeContentAd nativeContentAd = (NativeContentAd) nativeAd;
 
             LayoutInflater inflater = (LayoutInflater) adContainer.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            akg adView = new akg(context);
+            NativeContentAdView adView = new NativeContentAdView(context);
             int layoutIdx = (layout == 0) ? R.layout.layout_native_ad : layout;
             View root = inflater.inflate(layoutIdx, adView, false);
             // logo image with its uri
-            if (nativeContentAd.R() != null && nativeContentAd.R().g() != null) {
-                Log.d(TAG, "showIcon : " + nativeContentAd.R().g().toString());
+            if (nativeContentAd.getLogo() != null && nativeContentAd.getLogo().getUri() != null) {
+                Log.d(TAG, "showIcon : " + nativeContentAd.getLogo().getUri().toString());
                 ImageView icon = root.findViewById(R.id.admob_ad_icon);
-                ImageLoader.getInstance(context).load(nativeContentAd.R().g().toString(), icon);
+                ImageLoader.getInstance(context).load(nativeContentAd.getLogo().getUri().toString(), icon);
                 adView.setLogoView(icon);
                 icon.setVisibility(View.VISIBLE);
             }
 
             TextView displayHeadLine = root.findViewById(R.id.native_ad_title);
-            displayHeadLine.setText(nativeContentAd.g());
+            displayHeadLine.setText(nativeContentAd.getHeadline());
             adView.setHeadlineView(displayHeadLine);
-            Log.d(TAG, "headLine : " + nativeContentAd.g());
+            Log.d(TAG, "headLine : " + nativeContentAd.getHeadline());
 
             TextView body = root.findViewById(R.id.native_ad_body);
-            body.setText(nativeContentAd.v());
+            body.setText(nativeContentAd.getBody());
             adView.setBodyView(body);
-            Log.d(TAG, "body : " + nativeContentAd.v());
+            Log.d(TAG, "body : " + nativeContentAd.getBody());
 
-            com.google.android.gms.ads.formats.MediaView mediaView = root.findViewById(R.id.admob_ad_media);
+            MediaView mediaView = root.findViewById(R.id.admob_ad_media);
             ImageView historyImg = root.findViewById(R.id.native_image_view);
             // video content goes to the media view, otherwise the first image is loaded
-            if (nativeContentAd.f() != null
-                    && nativeContentAd.f().g()) {
+            if (nativeContentAd.getVideoController() != null
+                    && nativeContentAd.getVideoController().hasVideoContent()) {
                 Log.d(TAG, "show mediaView");
                 adView.setMediaView(mediaView);
                 mediaView.setVisibility(View.VISIBLE);
             }
-            else if(nativeContentAd.q() != null && nativeContentAd.q().size() > 0 && nativeContentAd.q().get(0).g() != null) {
-                Log.d(TAG, "show ImageVew size: " + nativeContentAd.q().size());
-                Log.d(TAG, "show ImageVew : " + nativeContentAd.q().get(0).g().toString());
-                ImageLoader.getInstance(context).load(nativeContentAd.q().get(0).g().toString(), historyImg);
+            else if(nativeContentAd.getImages() != null && nativeContentAd.getImages().size() > 0 && nativeContentAd.getImages().get(0).getUri() != null) {
+                Log.d(TAG, "show ImageVew size: " + nativeContentAd.getImages().size());
+                Log.d(TAG, "show ImageVew : " + nativeContentAd.getImages().get(0).getUri().toString());
+                ImageLoader.getInstance(context).load(nativeContentAd.getImages().get(0).getUri().toString(), historyImg);
                 historyImg.setVisibility(View.VISIBLE);
             }
 
             TextView callToAction = root.findViewById(R.id.native_ad_call_to_action);
-            callToAction.setText(nativeContentAd.w());
+            callToAction.setText(nativeContentAd.getCallToAction());
             adView.setCallToActionView(callToAction);
             callToAction.setVisibility(View.VISIBLE);
-            Log.d(TAG, "callToAction : " + nativeContentAd.w());
+            Log.d(TAG, "callToAction : " + nativeContentAd.getCallToAction());
 
             adView.setNativeAd(nativeContentAd);
             adView.addView(root);
@@ -188,12 +188,12 @@ public class NativeAdHelper {
             }
             if (!preload && autoShow && adContainer != null && nativeAd != null) {
                 // Kept for the opened callback, since a display method clears the field.
-                ajz cachedAd = nativeAd;
+                NativeAd cachedAd = nativeAd;
                 try {
-                    if(nativeAd instanceof akd) {
+                    if(nativeAd instanceof NativeAppInstallAd) {
                         displayAppInstallAd(context, adContainer, layout);
                     }
-                    else if(nativeAd instanceof akf) {
+                    else if(nativeAd instanceof NativeContentAd) {
                         displayContentAd(context, adContainer, layout);
                     }
                     if (extAdListener != null) {
@@ -213,27 +213,27 @@ public class NativeAdHelper {
         } else {
             //[native ad option 핸들링 start]
             Log.d(TAG, "ad not cached");
-            ajs videoOptions = new ajs.f()
-                    .b(false)
-                    .b();
+            VideoOptions videoOptions = new VideoOptions.Builder()
+                    .setStartMuted(false)
+                    .build();
 
 
-            aka adOptions = new aka.f()
-                    .b(videoOptions)
-                    .b(true)
-                    .b();
+            NativeAdOptions adOptions = new NativeAdOptions.Builder()
+                    .setVideoOptions(videoOptions)
+                    .setReturnUrlsForImageAssets(true)
+                    .build();
             //[native ad option 핸들링 end]
 
-            aji.f builder = new aji.f(context, adUnitId);
+            AdLoader.Builder builder = new AdLoader.Builder(context, adUnitId);
             // The ad this load delivers, for the click and close callbacks after a display method
             // has cleared the field.
-            final ajz[] loadedAd = new ajz[1];
+            final NativeAd[] loadedAd = new NativeAd[1];
 
             // Both format handlers are registered. Whichever format arrives is stored in nativeAd
             // and shown with the matching display method.
-            builder.b(new akd.f() {
+            builder.forAppInstallAd(new NativeAppInstallAd.OnAppInstallAdLoadedListener() {
                 @Override
-                public void b(akd nativeAppInstallAd) {
+                public void onAppInstallAdLoaded(NativeAppInstallAd nativeAppInstallAd) {
                     // Stored before the container check, so on the -4 path the ad stays cached and
                     // a later call with a container can show it.
                     nativeAd = nativeAppInstallAd;
@@ -275,9 +275,9 @@ public class NativeAdHelper {
                 }
             });
 
-            builder.b(new akf.f() {
+            builder.forContentAd(new NativeContentAd.OnContentAdLoadedListener() {
                 @Override
-                public void b(akf nativeContentAd) {
+                public void onContentAdLoaded(NativeContentAd nativeContentAd) {
                     nativeAd = nativeContentAd;
                     loadedAd[0] = nativeContentAd;
                     if (!preload && autoShow && adContainer == null) {
@@ -317,11 +317,11 @@ public class NativeAdHelper {
 
             // Shared by both formats. Its failure message uses an "errorMsg" prefix, unlike the
             // "msg" prefix used elsewhere, which matters to anything parsing the message.
-            ajh adListener = new ajh() {
+            AdListener adListener = new AdListener() {
                 // clicked
                 @Override
-                public void R() {
-                    super.R();
+                public void onAdClicked() {
+                    super.onAdClicked();
                     Log.d(TAG, "onAdClicked");
                     if (extAdListener != null) {
                         extAdListener.onAdClicked(loadedAd[0]);
@@ -332,20 +332,20 @@ public class NativeAdHelper {
 
                 // failed to load
                 @Override
-                public void b(int i) {
+                public void onAdFailedToLoad(int errorCode) {
                     Log.d(TAG, "onAdFailedToLoad");
 
                     if (extAdListener != null) {
-                        extAdListener.onAdFailed(i, "errorMsg : " + i);
+                        extAdListener.onAdFailed(errorCode, "errorMsg : " + errorCode);
                     } else if (appAdListener != null) {
-                        appAdListener.onAdFailed(i, "errorMsg : " + i);
+                        appAdListener.onAdFailed(errorCode, "errorMsg : " + errorCode);
                     }
                 }
 
                 // closed
                 @Override
-                public void q() {
-                    super.q();
+                public void onAdClosed() {
+                    super.onAdClosed();
                     Log.d(TAG, "onAdClosed");
 
                     if (extAdListener != null) {
@@ -356,12 +356,12 @@ public class NativeAdHelper {
                 }
             };
 
-            // The listener and options must be set on the builder before b() builds the loader and
-            // the request is sent.
-            builder.b(adListener);
-            builder.b(adOptions);
+            // The listener and options must be set on the builder before build() builds the loader
+            // and the request is sent.
+            builder.withAdListener(adListener);
+            builder.withNativeAdOptions(adOptions);
 
-            builder.b().b(new ajj.f().b());
+            builder.build().loadAd(new AdRequest.Builder().build());
         }
     }
 

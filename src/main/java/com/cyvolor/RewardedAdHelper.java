@@ -3,11 +3,11 @@ package com.cyvolor;
 import android.content.Context;
 import android.util.Log;
 
-import com.cyvolor.ajj;
-import com.cyvolor.ajp;
-import com.cyvolor.art;
-import com.cyvolor.aru;
-import com.cyvolor.arv;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 /**
  * Holds at most one rewarded instance. It is replaced on each uncached call and never cleared in
@@ -17,7 +17,7 @@ public class RewardedAdHelper {
 
     private static final String TAG = RewardedAdHelper.class.getSimpleName();
 
-    private aru rewardedAd;
+    private RewardedVideoAd rewardedAd;
 
     /**
      * Callbacks go to extAdListener when it is non-null, otherwise to appAdListener.
@@ -40,28 +40,28 @@ public class RewardedAdHelper {
                 appAdListener.onAdLoaded(rewardedAd);
             }
 
-            // Handlers are installed again on the reused instance. Its b(int) override is empty,
+            // Handlers are installed again on the reused instance. Its onRewardedVideoAdFailedToLoad override is empty,
             // so a failure after reuse reaches no listener.
-            rewardedAd.b(new arv() {
+            rewardedAd.setRewardedVideoAdListener(new RewardedVideoAdListener() {
                 // left application
                 @Override
-                public void R() {
+                public void onRewardedVideoAdLeftApplication() {
                 }
 
                 // loaded
                 @Override
-                public void b() {
+                public void onRewardedVideoAdLoaded() {
                     Log.d(TAG, "reward onAdLoaded");
                 }
 
                 // failed to load
                 @Override
-                public void b(int i) {
+                public void onRewardedVideoAdFailedToLoad(int errorCode) {
                 }
 
                 // rewarded
                 @Override
-                public void b(art rewardItem) {
+                public void onRewarded(RewardItem rewardItem) {
                     Log.d(TAG, "reward onRewardeds");
                     // Reward, open, close and finish are forwarded only while the field is
                     // non-null.
@@ -77,7 +77,7 @@ public class RewardedAdHelper {
 
                 // opened
                 @Override
-                public void g() {
+                public void onRewardedVideoAdOpened() {
                     if (rewardedAd != null) {
                         Log.d(TAG, "reward onAdOpened");
                         EventTracker.getInstance(context).logEvent(TAG + "showRewardedOpened", adUnitId);
@@ -91,13 +91,13 @@ public class RewardedAdHelper {
 
                 // video started
                 @Override
-                public void q() {
+                public void onRewardedVideoStarted() {
 
                 }
 
                 // closed
                 @Override
-                public void v() {
+                public void onRewardedVideoAdClosed() {
                     if (rewardedAd != null) {
                         Log.d(TAG, "reward onAdClosed");
                         if (extAdListener != null) {
@@ -111,7 +111,7 @@ public class RewardedAdHelper {
 
                 // video completed
                 @Override
-                public void w() {
+                public void onRewardedVideoCompleted() {
                     if (rewardedAd != null) {
                         Log.d(TAG, "reward onAdFinished");
                         EventTracker.getInstance(context).logEvent(TAG + "showRewardedAdFinished", adUnitId);
@@ -126,24 +126,24 @@ public class RewardedAdHelper {
             // Shown at once only when auto show is on and this is not a preload. Otherwise it
             // waits for a later call.
             if (!preload && autoShow) {
-                rewardedAd.g();
+                rewardedAd.show();
             }
         } else {
             Log.d(TAG, "not cached");
 
             // Handlers are installed on the new instance before the load request at the end of
             // this branch.
-            rewardedAd = ajp.b(context);
-            rewardedAd.b(new arv() {
+            rewardedAd = MobileAds.getRewardedVideoAdInstance(context);
+            rewardedAd.setRewardedVideoAdListener(new RewardedVideoAdListener() {
                 // left application
                 @Override
-                public void R() {
+                public void onRewardedVideoAdLeftApplication() {
                     Log.d(TAG, "reward onRewardedVideoAdLeftApplication");
                 }
 
                 // loaded; shown right away when auto show is requested
                 @Override
-                public void b() {
+                public void onRewardedVideoAdLoaded() {
                     if (rewardedAd != null) {
                         Log.d(TAG, "reward onAdLoaded");
                         EventTracker.getInstance(context).logEvent(TAG + "showRewardedAd", adUnitId);
@@ -152,33 +152,33 @@ public class RewardedAdHelper {
                         } else if (appAdListener != null) {
                             appAdListener.onAdLoaded(rewardedAd);
                         }
-                        // The check that isRewardedCached uses is repeated before g(), so auto
+                        // The check that isRewardedCached uses is repeated before show(), so auto
                         // show runs only when it passes at load time.
-                        if (!preload && autoShow && rewardedAd.b()) {
-                            rewardedAd.g();
+                        if (!preload && autoShow && rewardedAd.isLoaded()) {
+                            rewardedAd.show();
                         }
                     }
                 }
 
                 // failed to load
                 @Override
-                public void b(int i) {
+                public void onRewardedVideoAdFailedToLoad(int errorCode) {
                     if (rewardedAd != null) {
-                        Log.d(TAG, "reward onAdFailedToLoad : " + i);
+                        Log.d(TAG, "reward onAdFailedToLoad : " + errorCode);
                         // The failure code is logged together with the unit id, as "adUnitId,
                         // code".
-                        EventTracker.getInstance(context).logEvent(TAG + "showRewardedAdFailed", adUnitId + ", " + i);
+                        EventTracker.getInstance(context).logEvent(TAG + "showRewardedAdFailed", adUnitId + ", " + errorCode);
                         if (extAdListener != null) {
-                            extAdListener.onAdFailed(i, "msg : " + i);
+                            extAdListener.onAdFailed(errorCode, "msg : " + errorCode);
                         } else if (appAdListener != null) {
-                            appAdListener.onAdFailed(i, "msg : " + i);
+                            appAdListener.onAdFailed(errorCode, "msg : " + errorCode);
                         }
                     }
                 }
 
                 // rewarded
                 @Override
-                public void b(art rewardItem) {
+                public void onRewarded(RewardItem rewardItem) {
                     Log.d(TAG, "reward onRewardeds");
                     if (rewardedAd != null) {
                         EventTracker.getInstance(context).logEvent(TAG + "showRewardedRewarded", adUnitId);
@@ -192,7 +192,7 @@ public class RewardedAdHelper {
 
                 // opened
                 @Override
-                public void g() {
+                public void onRewardedVideoAdOpened() {
                     if (rewardedAd != null) {
                         Log.d(TAG, "reward onAdOpened");
                         EventTracker.getInstance(context).logEvent(TAG + "showRewardedOpened", adUnitId);
@@ -206,13 +206,13 @@ public class RewardedAdHelper {
 
                 // video started
                 @Override
-                public void q() {
+                public void onRewardedVideoStarted() {
 
                 }
 
                 // closed
                 @Override
-                public void v() {
+                public void onRewardedVideoAdClosed() {
                     if (rewardedAd != null) {
                         Log.d(TAG, "reward onAdClosed");
                         if (extAdListener != null) {
@@ -226,7 +226,7 @@ public class RewardedAdHelper {
 
                 // video completed
                 @Override
-                public void w() {
+                public void onRewardedVideoCompleted() {
                     if (rewardedAd != null) {
                         Log.d(TAG, "reward onAdFinished");
                         EventTracker.getInstance(context).logEvent(TAG + "showRewardedAdFinished", adUnitId);
@@ -241,7 +241,7 @@ public class RewardedAdHelper {
 
             // The unit id travels with the load request, rather than being set on the instance
             // beforehand.
-            rewardedAd.b(adUnitId, new ajj.f().b());
+            rewardedAd.loadAd(adUnitId, new AdRequest.Builder().build());
         }
     }
 
@@ -250,7 +250,7 @@ public class RewardedAdHelper {
      * Gates both reuse in showRewardedAd and the auto show in the load handler.
      */
     public boolean isRewardedCached() {
-        return (rewardedAd != null && rewardedAd.b());
+        return (rewardedAd != null && rewardedAd.isLoaded());
     }
 
 

@@ -12,6 +12,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -82,7 +87,7 @@ public class AdsTest {
         }
 
         @Override
-        public void onRewarded(Object ad, art rewardItem) {
+        public void onRewarded(Object ad, RewardItem rewardItem) {
             events.add("rewarded");
         }
     };
@@ -115,7 +120,7 @@ public class AdsTest {
         AdManager.getInstance().showAd(AdManager.AdPosition.ALARM_RING, container);
         idle();
         assertEquals(1, container.getChildCount());
-        assertTrue(container.getChildAt(0) instanceof ajl);
+        assertTrue(container.getChildAt(0) instanceof AdView);
         assertEquals(View.VISIBLE, container.getVisibility());
     }
 
@@ -123,15 +128,15 @@ public class AdsTest {
     public void aShownBannersRefreshIsALoadEvenAfterAFailedOne() {
         new BannerAdHelper().showBanner(activity, "banner", container, null, callback, true, null, false);
         idle();
-        ajl banner = (ajl) container.getChildAt(0);
+        AdView banner = (AdView) container.getChildAt(0);
         // The network refreshes a shown banner by loading it again.
         ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = connectivity.getActiveNetworkInfo();
         goOffline();
-        banner.b(new ajj.f().b());
+        banner.loadAd(new AdRequest.Builder().build());
         idle();
         shadowOf(connectivity).setActiveNetworkInfo(online);
-        banner.b(new ajj.f().b());
+        banner.loadAd(new AdRequest.Builder().build());
         idle();
         assertEquals(Arrays.asList("loaded", "failed msg : 2", "loaded"), events);
         assertEquals(banner, container.getChildAt(0));
@@ -162,7 +167,7 @@ public class AdsTest {
         new NativeAdHelper().showNativeAd(activity, "native", container, 0, callback, true, null, false);
         idle();
         assertEquals(Arrays.asList("loaded", "opened"), events);
-        assertTrue(container.getChildAt(0) instanceof ake);
+        assertTrue(container.getChildAt(0) instanceof NativeAppInstallAdView);
         assertEquals("Ad", ((TextView) container.findViewById(R.id.native_ad_title)).getText().toString());
         assertEquals(View.VISIBLE, container.findViewById(R.id.native_ad_call_to_action).getVisibility());
         ImageView icon = (ImageView) container.findViewById(R.id.admob_ad_icon);
@@ -197,7 +202,7 @@ public class AdsTest {
         idle();
         ActivityController<AdActivity> ad = startedAd();
         assertEquals(Arrays.asList("loaded", "opened"), events);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(aru.VIDEO_MILLIS));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(RewardedVideoAd.VIDEO_MILLIS));
         assertEquals(Arrays.asList("loaded", "opened", "finished", "rewarded"), events);
         ad.pause().stop().destroy();
         assertEquals(Arrays.asList("loaded", "opened", "finished", "rewarded", "closed"), events);

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the ad network's AdActivity (not served here): the full-screen window in which the
- * stand-in interstitial (ajo) and rewarded ad (aru) show their plain placeholder. The ad that asked
- * for it hears when it is shown and when it closes (Close button or back).
+ * stand-in InterstitialAd and RewardedVideoAd show their plain placeholder. The ad that asked for
+ * it hears when it is shown and when it closes (Close button or back).
  */
 package com.google.android.gms.ads;
 

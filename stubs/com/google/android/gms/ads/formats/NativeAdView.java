@@ -1,31 +1,26 @@
 /*
- * Stand-in for the ad network's NativeAppInstallAdView (not served here): setNativeAd registers
- * the asset views set before it, so a tap on one is reported as the ad's click.
+ * Stand-in for the ad network's NativeAdView (not served here), the frame of both native formats:
+ * setNativeAd registers the asset views set before it, so a tap on one is reported as the ad's
+ * click.
  */
-package com.cyvolor;
+package com.google.android.gms.ads.formats;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.ads.formats.MediaView;
-
 import java.util.ArrayList;
 import java.util.List;
 
-public class ake extends FrameLayout {
+public class NativeAdView extends FrameLayout {
     private final List<View> assetViews = new ArrayList<>();
 
-    public ake(Context context) {
+    public NativeAdView(Context context) {
         super(context);
     }
 
     void addAssetView(View view) {
         assetViews.add(view);
-    }
-
-    public void setIconView(View view) {
-        addAssetView(view);
     }
 
     public void setHeadlineView(View view) {
@@ -44,7 +39,7 @@ public class ake extends FrameLayout {
         addAssetView(view);
     }
 
-    public void setNativeAd(final ajz nativeAd) {
+    public void setNativeAd(final NativeAd nativeAd) {
         for (View view : assetViews) {
             view.setOnClickListener(new OnClickListener() {
                 @Override

@@ -1,55 +1,51 @@
 /*
  * Stand-in for the ad network's InterstitialAd (not served here): a load answers through the
- * listener (see ajp); a loaded ad shows once, in AdActivity, and reports opened and closed.
+ * listener (see MobileAds); a loaded ad shows once, in AdActivity, and reports opened and closed.
  */
-package com.cyvolor;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.AdActivity;
-
-public class ajo {
+public class InterstitialAd {
     private final Context context;
     private String adUnitId;
-    private ajh listener;
+    private AdListener listener;
     private boolean loaded;
 
-    public ajo(Context context) {
+    public InterstitialAd(Context context) {
         this.context = context;
     }
 
-    // unit id
-    public void b(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void b(ajh listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void b(ajj request) {
+    public void loadAd(AdRequest request) {
         loaded = false;
-        ajp.load(context, adUnitId, new ajp.Answer() {
+        MobileAds.load(context, adUnitId, new MobileAds.Answer() {
             @Override
             public void loaded() {
                 loaded = true;
-                listener.b();
+                listener.onAdLoaded();
             }
 
             @Override
             public void failed(int errorCode) {
-                listener.b(errorCode);
+                listener.onAdFailedToLoad(errorCode);
             }
         });
     }
 
     // loaded and not yet shown
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    // show
-    public void g() {
+    public void show() {
         if (!loaded) {
             return;
         }
@@ -57,12 +53,12 @@ public class ajo {
         AdActivity.show(context, new AdActivity.Listener() {
             @Override
             public void onShown() {
-                listener.g();
+                listener.onAdOpened();
             }
 
             @Override
             public void onClosed() {
-                listener.q();
+                listener.onAdClosed();
             }
         });
     }

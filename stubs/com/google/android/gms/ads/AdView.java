@@ -1,9 +1,9 @@
 /*
  * Stand-in for the ad network's banner AdView (not served here): a load answers through the
- * listener (see ajp); a loaded banner holds a plain placeholder of its size, and a tap on it is
+ * listener (see MobileAds); a loaded banner holds a plain placeholder of its size, and a tap on it is
  * reported as a click.
  */
-package com.cyvolor;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -13,16 +13,16 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public class ajl extends FrameLayout {
-    private ajk adSize = ajk.V;
+public class AdView extends FrameLayout {
+    private AdSize adSize = AdSize.SMART_BANNER;
     private String adUnitId;
-    private ajh listener;
+    private AdListener listener;
 
-    public ajl(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(ajk adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -30,12 +30,12 @@ public class ajl extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(ajh listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void b(ajj request) {
-        ajp.load(getContext(), adUnitId, new ajp.Answer() {
+    public void loadAd(AdRequest request) {
+        MobileAds.load(getContext(), adUnitId, new MobileAds.Answer() {
             @Override
             public void loaded() {
                 float density = getResources().getDisplayMetrics().density;
@@ -47,19 +47,19 @@ public class ajl extends FrameLayout {
                 placeholder.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        listener.R();
+                        listener.onAdClicked();
                     }
                 });
                 removeAllViews();
                 addView(placeholder, new LayoutParams(
                         adSize.width < 0 ? ViewGroup.LayoutParams.MATCH_PARENT : (int) (adSize.width * density),
                         adSize.height <= 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : (int) (adSize.height * density)));
-                listener.b();
+                listener.onAdLoaded();
             }
 
             @Override
             public void failed(int errorCode) {
-                listener.b(errorCode);
+                listener.onAdFailedToLoad(errorCode);
             }
         });
     }

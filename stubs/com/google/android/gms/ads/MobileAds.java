@@ -4,7 +4,7 @@
  * looper: failed with 1 (invalid request) for an empty unit id, with 2 (network error) when the
  * device has no connection, else loaded.
  */
-package com.cyvolor;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -12,22 +12,24 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
-public class ajp {
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+
+public class MobileAds {
     static final int ERROR_CODE_INTERNAL_ERROR = 0;
     static final int ERROR_CODE_INVALID_REQUEST = 1;
     static final int ERROR_CODE_NETWORK_ERROR = 2;
 
-    interface Answer {
+    public interface Answer {
         void loaded();
 
         void failed(int errorCode);
     }
 
-    public static aru b(Context context) {
-        return new aru(context);
+    public static RewardedVideoAd getRewardedVideoAdInstance(Context context) {
+        return new RewardedVideoAd(context);
     }
 
-    static void load(Context context, String adUnitId, final Answer answer) {
+    public static void load(Context context, String adUnitId, final Answer answer) {
         NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         final int errorCode;
         if (adUnitId == null || adUnitId.isEmpty()) {

@@ -1,56 +1,57 @@
 /*
  * Stand-in for the ad network's RewardedVideoAd (not served here): a load answers through the
- * listener (see ajp); a loaded ad shows once, in AdActivity, with a placeholder video of
+ * listener (see MobileAds); a loaded ad shows once, in AdActivity, with a placeholder video of
  * VIDEO_MILLIS: opened and started when shown, completed and rewarded if still open at its end,
  * closed when closed.
  */
-package com.cyvolor;
+package com.google.android.gms.ads.reward;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
 
-public class aru {
-    static final long VIDEO_MILLIS = 5000;
+public class RewardedVideoAd {
+    public static final long VIDEO_MILLIS = 5000;
 
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private arv listener;
+    private RewardedVideoAdListener listener;
     private boolean loaded;
 
-    aru(Context context) {
+    public RewardedVideoAd(Context context) {
         this.context = context;
     }
 
-    public void b(arv listener) {
+    public void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
         this.listener = listener;
     }
 
-    public void b(String adUnitId, ajj request) {
+    public void loadAd(String adUnitId, AdRequest request) {
         loaded = false;
-        ajp.load(context, adUnitId, new ajp.Answer() {
+        MobileAds.load(context, adUnitId, new MobileAds.Answer() {
             @Override
             public void loaded() {
                 loaded = true;
-                listener.b();
+                listener.onRewardedVideoAdLoaded();
             }
 
             @Override
             public void failed(int errorCode) {
-                listener.b(errorCode);
+                listener.onRewardedVideoAdFailedToLoad(errorCode);
             }
         });
     }
 
     // loaded and not yet shown
-    public boolean b() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    // show
-    public void g() {
+    public void show() {
         if (!loaded) {
             return;
         }
@@ -59,22 +60,22 @@ public class aru {
             private final Runnable videoCompleted = new Runnable() {
                 @Override
                 public void run() {
-                    listener.w();
-                    listener.b(new art());
+                    listener.onRewardedVideoCompleted();
+                    listener.onRewarded(new RewardItem());
                 }
             };
 
             @Override
             public void onShown() {
-                listener.g();
-                listener.q();
+                listener.onRewardedVideoAdOpened();
+                listener.onRewardedVideoStarted();
                 handler.postDelayed(videoCompleted, VIDEO_MILLIS);
             }
 
             @Override
             public void onClosed() {
                 handler.removeCallbacks(videoCompleted);
-                listener.v();
+                listener.onRewardedVideoAdClosed();
             }
         });
     }

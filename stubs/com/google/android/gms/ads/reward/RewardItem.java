@@ -2,7 +2,7 @@
  * Stand-in for the ad network's RewardItem (not served here): the reward a watched rewarded video
  * grants; no caller reads its type or amount.
  */
-package com.cyvolor;
+package com.google.android.gms.ads.reward;
 
-public class art {
+public class RewardItem {
 }

@@ -1,45 +1,41 @@
 /*
  * Stand-in for the ad network's NativeAd (not served here): the assets both native formats share
  * (icon or logo, headline, body, images, call to action), its Image (a uri) and VideoController.
- * A click on a registered asset view (see ake) reaches the loader's listener.
+ * A click on a registered asset view (see NativeAdView) reaches the loader's listener.
  */
-package com.cyvolor;
+package com.google.android.gms.ads.formats;
 
 import android.net.Uri;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.VideoController;
+
 import java.util.List;
 
-public abstract class ajz {
+public abstract class NativeAd {
 
     public static class Image {
         private final Uri uri;
 
-        Image(Uri uri) {
+        public Image(Uri uri) {
             this.uri = uri;
         }
 
-        // uri
-        public Uri g() {
+        public Uri getUri() {
             return uri;
         }
     }
 
-    public static class VideoController {
-        // has video content: the stand-in ads carry none
-        public boolean g() {
-            return false;
-        }
-    }
-
-    private final ajh listener;
-    private final Image icon;
+    private final AdListener listener;
+    // icon (app install) or logo (content)
+    final Image icon;
     private final CharSequence headline;
     private final CharSequence body;
     private final List<Image> images;
     private final CharSequence callToAction;
     final VideoController videoController = new VideoController();
 
-    ajz(ajh listener, Image icon, CharSequence headline, CharSequence body, List<Image> images, CharSequence callToAction) {
+    NativeAd(AdListener listener, Image icon, CharSequence headline, CharSequence body, List<Image> images, CharSequence callToAction) {
         this.listener = listener;
         this.icon = icon;
         this.headline = headline;
@@ -48,34 +44,25 @@ public abstract class ajz {
         this.callToAction = callToAction;
     }
 
-    // icon (app install) or logo (content)
-    public Image R() {
-        return icon;
-    }
-
-    // headline
-    public CharSequence g() {
+    public CharSequence getHeadline() {
         return headline;
     }
 
-    // body
-    public CharSequence v() {
+    public CharSequence getBody() {
         return body;
     }
 
-    // images
-    public List<Image> q() {
+    public List<Image> getImages() {
         return images;
     }
 
-    // call to action
-    public CharSequence w() {
+    public CharSequence getCallToAction() {
         return callToAction;
     }
 
     void click() {
         if (listener != null) {
-            listener.R();
+            listener.onAdClicked();
         }
     }
 }
