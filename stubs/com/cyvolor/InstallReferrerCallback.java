@@ -6,5 +6,6 @@ package com.cyvolor;
 public interface InstallReferrerCallback {
     void onSuccess();
 
-    void onFailure(int responseCode);
+    // the connection's answer: 0 ok, 1 service unavailable, 2 not supported
+    void onSetupFinished(int responseCode);
 }

@@ -24,7 +24,7 @@ public final class InstallReferrerHelper {
     }
 
     public void setCallback(InstallReferrerCallback callback) {
-        callback.onFailure(1);
+        callback.onSetupFinished(1);
     }
 
     public ReferrerData getReferrerData() {

@@ -249,7 +249,7 @@ public class EventTracker {
                     }
 
                     @Override
-                    public void onFailure(int responseCode) {
+                    public void onSetupFinished(int responseCode) {
                         try {
                             switch (responseCode) {
                                 case 0:
