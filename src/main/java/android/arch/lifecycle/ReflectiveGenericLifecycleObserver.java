@@ -13,12 +13,12 @@ import java.util.Map.Entry;
 
 class ReflectiveGenericLifecycleObserver implements GenericLifecycleObserver {
     private final Object mWrapped;
-    private final android.arch.lifecycle.ReflectiveGenericLifecycleObserver.ClassInfo mInfo;
+    private final ClassInfo mInfo;
     /**
      * Scan results per class. The first wrapper of a class fills its entry, so later wrappers of
      * the same class skip reflection.
      */
-    static final Map<Class, android.arch.lifecycle.ReflectiveGenericLifecycleObserver.ClassInfo> sInfoCache = new HashMap();
+    static final Map<Class, ClassInfo> sInfoCache = new HashMap<>();
 
     ReflectiveGenericLifecycleObserver(Object wrapped) {
         this.mWrapped = wrapped;
@@ -28,8 +28,8 @@ class ReflectiveGenericLifecycleObserver implements GenericLifecycleObserver {
     /**
      * On a cache miss this builds the info and stores it, so it never returns null.
      */
-    private static android.arch.lifecycle.ReflectiveGenericLifecycleObserver.ClassInfo getInfo(Class klass) {
-        android.arch.lifecycle.ReflectiveGenericLifecycleObserver.ClassInfo info = (android.arch.lifecycle.ReflectiveGenericLifecycleObserver.ClassInfo)sInfoCache.get(klass);
+    private static ClassInfo getInfo(Class klass) {
+        ClassInfo info = sInfoCache.get(klass);
         return info != null?info:createInfo(klass);
     }
 
@@ -37,12 +37,12 @@ class ReflectiveGenericLifecycleObserver implements GenericLifecycleObserver {
      * Handlers for the exact event run first, then the ON_ANY handlers. Either list may be absent
      * and is then skipped.
      */
-    private void dispatchEvent(android.arch.lifecycle.ReflectiveGenericLifecycleObserver.ClassInfo info, LifecycleOwner source, Event event) {
+    private void dispatchEvent(ClassInfo info, LifecycleOwner source, Event event) {
         this.invokeCallbacks(info.mEventMap.get(event), source, event);
         this.invokeCallbacks(info.mEventMap.get(Event.ON_ANY), source, event);
     }
 
-    private void invokeCallback(android.arch.lifecycle.ReflectiveGenericLifecycleObserver.MethodReference methodReference, LifecycleOwner source, Event event) {
+    private void invokeCallback(MethodReference methodReference, LifecycleOwner source, Event event) {
         try {
             // Call type 0 passes no arguments, 1 passes the owner, and 2 passes the owner and the
             // event. createInfo sets it from the parameter count.
@@ -66,7 +66,7 @@ class ReflectiveGenericLifecycleObserver implements GenericLifecycleObserver {
         }
     }
 
-    private void invokeCallbacks(List<android.arch.lifecycle.ReflectiveGenericLifecycleObserver.MethodReference> calls, LifecycleOwner source, Event event) {
+    private void invokeCallbacks(List<MethodReference> calls, LifecycleOwner source, Event event) {
         if(calls != null) {
             // Walks the list from last to first. Entries arrive in HashMap iteration order, so no
             // declaration order is kept.
@@ -83,7 +83,7 @@ class ReflectiveGenericLifecycleObserver implements GenericLifecycleObserver {
      * A handler, matched by name and call type, may map to only one event. The same event again is
      * a no-op and keeps the first stored entry; a different event throws.
      */
-    private static void verifyAndPut(Map<android.arch.lifecycle.ReflectiveGenericLifecycleObserver.MethodReference, Event> handlers, android.arch.lifecycle.ReflectiveGenericLifecycleObserver.MethodReference methodReference, Event event, Class klass) {
+    private static void verifyAndPut(Map<MethodReference, Event> handlers, MethodReference methodReference, Event event, Class klass) {
         Event currentEvent = handlers.get(methodReference);
         if(currentEvent != null && event != currentEvent) {
             Method method = methodReference.mMethod;
@@ -101,11 +101,11 @@ class ReflectiveGenericLifecycleObserver implements GenericLifecycleObserver {
      * this class's own annotated methods. Because of that order, an override that repeats its
      * parent's event keeps the parent's stored Method.
      */
-    private static android.arch.lifecycle.ReflectiveGenericLifecycleObserver.ClassInfo createInfo(Class klass) {
+    private static ClassInfo createInfo(Class klass) {
         Class superclass = klass.getSuperclass();
-        Map<android.arch.lifecycle.ReflectiveGenericLifecycleObserver.MethodReference, Event> handlerToEvent = new HashMap<>();
+        Map<MethodReference, Event> handlerToEvent = new HashMap<>();
         if(superclass != null) {
-            android.arch.lifecycle.ReflectiveGenericLifecycleObserver.ClassInfo parentInfo = getInfo(superclass);
+            ClassInfo parentInfo = getInfo(superclass);
             if(parentInfo != null) {
                 handlerToEvent.putAll(parentInfo.mHandlerMap);
             }
@@ -118,14 +118,14 @@ class ReflectiveGenericLifecycleObserver implements GenericLifecycleObserver {
         for(int i = 0; i < len; ++i) {
             Class intf = interfaces[i];
 
-            for(Iterator iterator = getInfo(intf).mHandlerMap.entrySet().iterator(); iterator.hasNext(); ) {
-                Entry entry = (Entry)iterator.next();
-                verifyAndPut(handlerToEvent, (android.arch.lifecycle.ReflectiveGenericLifecycleObserver.MethodReference)entry.getKey(), (Event)entry.getValue(), klass);
+            for(Iterator<Entry<MethodReference, Event>> iterator = getInfo(intf).mHandlerMap.entrySet().iterator(); iterator.hasNext(); ) {
+                Entry<MethodReference, Event> entry = iterator.next();
+                verifyAndPut(handlerToEvent, entry.getKey(), entry.getValue(), klass);
             }
         }
 
         for(Method method : methods) {
-            OnLifecycleEvent annotation = (OnLifecycleEvent)method.getAnnotation(OnLifecycleEvent.class);
+            OnLifecycleEvent annotation = method.getAnnotation(OnLifecycleEvent.class);
             if(annotation != null) {
                 Class[] params = method.getParameterTypes();
                 int callType = 0;
@@ -157,12 +157,12 @@ class ReflectiveGenericLifecycleObserver implements GenericLifecycleObserver {
                     throw new IllegalArgumentException("cannot have more than 2 params");
                 }
 
-                android.arch.lifecycle.ReflectiveGenericLifecycleObserver.MethodReference methodReference = new android.arch.lifecycle.ReflectiveGenericLifecycleObserver.MethodReference(callType, method);
+                MethodReference methodReference = new MethodReference(callType, method);
                 verifyAndPut(handlerToEvent, methodReference, event, klass);
             }
         }
 
-        android.arch.lifecycle.ReflectiveGenericLifecycleObserver.ClassInfo info = new android.arch.lifecycle.ReflectiveGenericLifecycleObserver.ClassInfo(handlerToEvent);
+        ClassInfo info = new ClassInfo(handlerToEvent);
         // Cached only after all checks pass. A class that throws above is scanned again on the
         // next wrap.
         sInfoCache.put(klass, info);
@@ -194,7 +194,7 @@ class ReflectiveGenericLifecycleObserver implements GenericLifecycleObserver {
             if(this == o) {
                 return true;
             } else if(o != null && this.getClass() == o.getClass()) {
-                android.arch.lifecycle.ReflectiveGenericLifecycleObserver.MethodReference that = (android.arch.lifecycle.ReflectiveGenericLifecycleObserver.MethodReference)o;
+                MethodReference that = (MethodReference)o;
                 return this.mCallType != that.mCallType?false:this.mMethod.getName().equals(that.mMethod.getName());
             } else {
                 return false;
@@ -212,23 +212,23 @@ class ReflectiveGenericLifecycleObserver implements GenericLifecycleObserver {
      * dispatch. Events with no handler have no key.
      */
     static class ClassInfo {
-        final Map<android.arch.lifecycle.ReflectiveGenericLifecycleObserver.MethodReference, Event> mHandlerMap;
-        final Map<Event, List<android.arch.lifecycle.ReflectiveGenericLifecycleObserver.MethodReference>> mEventMap = new HashMap();
+        final Map<MethodReference, Event> mHandlerMap;
+        final Map<Event, List<MethodReference>> mEventMap = new HashMap<>();
 
-        ClassInfo(Map<android.arch.lifecycle.ReflectiveGenericLifecycleObserver.MethodReference, Event> handlerMap) {
+        ClassInfo(Map<MethodReference, Event> handlerMap) {
             this.mHandlerMap = handlerMap;
-            Iterator iterator = handlerMap.entrySet().iterator();
+            Iterator<Entry<MethodReference, Event>> iterator = handlerMap.entrySet().iterator();
 
             while(iterator.hasNext()) {
-                Entry entry = (Entry)iterator.next();
-                Event event = (Event)entry.getValue();
-                Object methodReferences = (List)this.mEventMap.get(event);
+                Entry<MethodReference, Event> entry = iterator.next();
+                Event event = entry.getValue();
+                List<MethodReference> methodReferences = this.mEventMap.get(event);
                 if(methodReferences == null) {
-                    methodReferences = new ArrayList();
-                    this.mEventMap.put(event, (List)methodReferences);
+                    methodReferences = new ArrayList<>();
+                    this.mEventMap.put(event, methodReferences);
                 }
 
-                ((List)methodReferences).add(entry.getKey());
+                methodReferences.add(entry.getKey());
             }
 
         }
