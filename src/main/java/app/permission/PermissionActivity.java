@@ -32,7 +32,7 @@ public class PermissionActivity extends Activity implements ActivityCompat.OnReq
         /**
          * None was granted, and the system would ask again.
          */
-        void onFinished();
+        void onDenied();
 
         /**
          * None was granted, and the system no longer asks ("don't ask again").
@@ -96,7 +96,7 @@ public class PermissionActivity extends Activity implements ActivityCompat.OnReq
             } else if (!granted.isEmpty()) {
                 callback.onPartiallyGranted(granted.toArray(new String[granted.size()]));
             } else if (askAgain) {
-                callback.onFinished();
+                callback.onDenied();
             } else {
                 callback.onDeniedForever();
             }

@@ -46,7 +46,7 @@ public class CameraPermissionHandler implements PermissionHandler {
             }
 
             @Override
-            public void onFinished() {
+            public void onDenied() {
                 Logger.log("onPermissionDenied() called");
                 if (callback != null) {
                     callback.onResult(false);

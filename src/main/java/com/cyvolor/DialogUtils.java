@@ -30,19 +30,19 @@ public class DialogUtils {
         } else {
             tvMessage.setText(msg);
         }
-        Button tvCancel = (Button) layout.findViewById(ResourceIds.ViewIds.cannel);
+        Button cancelButton = (Button) layout.findViewById(ResourceIds.ViewIds.cannel);
         // A null or empty label keeps the text defined in the layout.
         if (!TextUtils.isEmpty(cancel)) {
-            tvCancel.setText(cancel);
+            cancelButton.setText(cancel);
         }
 
-        Button tvOk = (Button) layout.findViewById(ResourceIds.ViewIds.ok);
+        Button okButton = (Button) layout.findViewById(ResourceIds.ViewIds.ok);
         if (!TextUtils.isEmpty(ok)) {
-            tvOk.setText(ok);
+            okButton.setText(ok);
         }
 
         final Dialog dialog = new Dialog(context, ResourceIds.StyleIds.cd_dialogcustom);
-        android.view.WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
+        WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
         lp.dimAmount = 0.5f;
         lp.gravity = Gravity.CENTER;
         // lp is only applied once it is written back here, so dimAmount and gravity must be set
@@ -70,8 +70,8 @@ public class DialogUtils {
                 return false;
             }
         };
-        tvCancel.setOnTouchListener(touchListener);
-        tvOk.setOnTouchListener(new View.OnTouchListener() {
+        cancelButton.setOnTouchListener(touchListener);
+        okButton.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {

@@ -38,7 +38,7 @@ public class GenericPermissionHandler implements PermissionHandler {
             }
 
             @Override
-            public void onFinished() {
+            public void onDenied() {
                 Logger.log("onPermissionDenied() called");
                 if (callback != null) {
                     callback.onResult(false);

@@ -27,7 +27,7 @@ public class OverlayPermissionHandler implements PermissionHandler {
     private Context resolveContext() {
         Context mcontext = null;
         if (context instanceof Activity)
-            mcontext = (Activity) context;
+            mcontext = context;
         else if (context instanceof Context) {
             mcontext = context.getApplicationContext();
         }
@@ -91,16 +91,16 @@ public class OverlayPermissionHandler implements PermissionHandler {
     private void openRomSettings(final Context context) {
         // below android 6.0
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            if (RomUtils.isFirstRom()) {
-                FirstRomOverlayHelper.open(context);
+            if (RomUtils.isMiuiRom()) {
+                MiuiOverlayHelper.open(context);
             } else if (RomUtils.usesOverlayPermissionHelper()) {
                 OverlayPermissionHelper.openSettings(context);
-            } else if (RomUtils.isSecondRom()) {
-                SecondRomOverlayHelper.open(context);
-            } else if (RomUtils.isThirdRom()) {
-                ThirdRomOverlayHelper.open(context);
-            } else if (RomUtils.isFourthRom()) {
-                FourthRomOverlayHelper.open(context);
+            } else if (RomUtils.isHuaweiRom()) {
+                HuaweiOverlayHelper.open(context);
+            } else if (RomUtils.isQikuRom()) {
+                QikuOverlayHelper.open(context);
+            } else if (RomUtils.isOppoRom()) {
+                OppoOverlayHelper.open(context);
             }
         } else {
             //above android 6.0
@@ -110,8 +110,7 @@ public class OverlayPermissionHandler implements PermissionHandler {
 
     @Override
     public void request(boolean needTips) {
-        Context context = resolveContext();
-        final Context mcontext = context;
+        final Context context = resolveContext();
         if (!needTips) {
             // Without tips the settings screen opens directly, with no dialog.
             openRomSettings(context);
@@ -124,7 +123,7 @@ public class OverlayPermissionHandler implements PermissionHandler {
 
                 @Override
                 public void onOk() {
-                    openRomSettings(mcontext);
+                    openRomSettings(context);
                 }
             });
         }

@@ -29,17 +29,17 @@ public class PermissionManager {
     private PermissionHandler handler;
 
     /**
-     * Codes are compared as literals, so they must stay equal to the constants above. Any other
-     * code goes to GenericPermissionHandler.
+     * Groups are routed by the codes of the constants above. Any other code goes to
+     * GenericPermissionHandler.
      */
     public PermissionManager(Context context, PermissionGroup permissionGroup, PermissionCallback callback) {
-        if (10005 == permissionGroup.code) {
+        if (USAGE_STATS.code == permissionGroup.code) {
             handler = new UsageStatsPermissionHandler(context, permissionGroup, callback);
-        } else if (10001 == permissionGroup.code) {
+        } else if (CAMERA.code == permissionGroup.code) {
             handler = new CameraPermissionHandler(context, permissionGroup, callback);
-        } else if (10003 == permissionGroup.code) {
+        } else if (OVERLAY.code == permissionGroup.code) {
             handler = new OverlayPermissionHandler(context, permissionGroup, callback);
-        } else if (10006 == permissionGroup.code) {
+        } else if (WRITE_SETTINGS.code == permissionGroup.code) {
             handler = new WriteSettingsPermissionHandler(context, permissionGroup, callback);
         } else {
             handler = new GenericPermissionHandler(context, permissionGroup, callback);

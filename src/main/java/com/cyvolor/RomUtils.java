@@ -22,28 +22,28 @@ public class RomUtils {
     /**
      * Xiaomi (MIUI).
      */
-    public static boolean isFirstRom() {
+    public static boolean isMiuiRom() {
         return isManufacturer("xiaomi");
     }
 
     /**
      * Huawei (EMUI).
      */
-    public static boolean isSecondRom() {
+    public static boolean isHuaweiRom() {
         return isManufacturer("huawei");
     }
 
     /**
      * 360 (QiKU).
      */
-    public static boolean isThirdRom() {
+    public static boolean isQikuRom() {
         return isManufacturer("qiku") || isManufacturer("360");
     }
 
     /**
      * Oppo (ColorOS).
      */
-    public static boolean isFourthRom() {
+    public static boolean isOppoRom() {
         return isManufacturer("oppo");
     }
 }

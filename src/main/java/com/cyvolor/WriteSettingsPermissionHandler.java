@@ -27,7 +27,7 @@ public class WriteSettingsPermissionHandler implements PermissionHandler {
     private Context resolveContext() {
         Context mcontext = null;
         if (context instanceof Activity)
-            mcontext = (Activity) context;
+            mcontext = context;
         else if (context instanceof Context) {
             mcontext = context.getApplicationContext();
         }

@@ -146,7 +146,7 @@ public class PermissionManagerTest {
             }
 
             @Override
-            public void onFinished() {
+            public void onDenied() {
                 calls.add("finished");
             }
 

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Opens the overlay permission screen of Huawei, for RomUtils.isSecondRom (before API 23).
+ * Opens the overlay permission screen of Oppo, for RomUtils.isOppoRom (before API 23).
  */
-public class SecondRomOverlayHelper {
+public class OppoOverlayHelper {
 
     public static void open(Context context) {
         Intent intent = new Intent();
-        intent.setClassName("com.huawei.systemmanager", "com.huawei.systemmanager.addviewmonitor.AddViewMonitorActivity");
+        intent.setClassName("com.coloros.safecenter", "com.coloros.safecenter.sysfloatwindow.FloatWindowListActivity");
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Opens the overlay permission screen of 360, for RomUtils.isThirdRom (before API 23).
+ * Opens the overlay permission screen of Huawei, for RomUtils.isHuaweiRom (before API 23).
  */
-public class ThirdRomOverlayHelper {
+public class HuaweiOverlayHelper {
 
     public static void open(Context context) {
         Intent intent = new Intent();
-        intent.setClassName("com.android.settings", "com.android.settings.Settings$OverlaySettingsActivity");
+        intent.setClassName("com.huawei.systemmanager", "com.huawei.systemmanager.addviewmonitor.AddViewMonitorActivity");
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }

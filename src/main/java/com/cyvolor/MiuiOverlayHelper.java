@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Opens the overlay permission screen of MIUI, for RomUtils.isFirstRom (before API 23).
+ * Opens the overlay permission screen of MIUI, for RomUtils.isMiuiRom (before API 23).
  */
-public class FirstRomOverlayHelper {
+public class MiuiOverlayHelper {
 
     public static void open(Context context) {
         Intent intent = new Intent("miui.intent.action.APP_PERM_EDITOR");
