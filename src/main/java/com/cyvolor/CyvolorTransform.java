@@ -7,14 +7,12 @@ package com.cyvolor;
  */
 final class CyvolorTransform implements BlockTransform {
 
+    /**
+     * The state is stored by reference, not copied. Every call to process reads and rewrites its
+     * fields, so each call starts from what the previous call left, and any other holder of the
+     * same state sees the changes.
+     */
     private CyvolorState state;
-
-	/**
-	 * The state is stored by reference, not copied. Every call to process reads and rewrites its
-	 * fields, so each call starts from what the previous call left, and any other holder of the
-	 * same state sees the changes.
-	 */
-	private CyvolorState s;
 
     /**
      * Keeps the given reference as is; no copy is taken, so anyone else holding the same state
@@ -23,7 +21,6 @@ final class CyvolorTransform implements BlockTransform {
      */
     CyvolorTransform(final CyvolorState state) {
         this.state = state;
-		s = state;
     }
 
     // Evaluates one fixed boolean circuit over the shared bitsliced state; the arrays are not read here.
@@ -1093,11 +1090,13 @@ final class CyvolorTransform implements BlockTransform {
 	 * are used, so each bit position is computed from the same position of its inputs and no bit ever
 	 * moves to another position. Adding a shift, add or multiply would break that independence.
 	 *
-	 * There are no locals: every intermediate and every result lives in a field of s. A null state
-	 * passed to the constructor fails here with a NullPointerException on the first field read.
+	 * There are no other locals: every intermediate and every result lives in a field of s, the
+	 * state. A null state passed to the constructor fails here with a NullPointerException on the
+	 * first field read.
 	 */
 	public final void process(byte[] inputBlock, byte[] outputBlock)
 	{
+		final CyvolorState s = this.state;
 		// Bitsliced boolean circuit over the shared state words; the block arguments are not read here.
 		s.ap = s.ap & ~s.s;
 		s.ap = s.bJ ^ s.ap;
