@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -18,6 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertTrue;
@@ -33,7 +35,7 @@ public class StartAppTest {
 
     @Test
     public void start() throws Exception {
-        TestDevice.install(org.robolectric.RuntimeEnvironment.getApplication());
+        TestDevice.install(RuntimeEnvironment.getApplication());
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         View root = controller.get().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -46,7 +48,7 @@ public class StartAppTest {
         collectTexts(root, texts);
         System.out.println("Screen written to " + png.getAbsolutePath());
         System.out.println("Texts on screen: " + texts);
-        assertTrue(texts.containsAll(java.util.Arrays.asList("Alarm", "Timer", "Stopwatch")));
+        assertTrue(texts.containsAll(Arrays.asList("Alarm", "Timer", "Stopwatch")));
     }
 
     static void collectTexts(View view, List<String> texts) {
